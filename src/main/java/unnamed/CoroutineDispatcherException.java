@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class CoroutineDispatcherException extends Exception {
+    public final Throwable cause;
+
+    @Override
+    public final Throwable getCause() {
+        return this.cause;
+    }
+
+    public CoroutineDispatcherException(final Throwable cause, final fe coroutineDispatcher, final de coroutineContext) {
+        super("Coroutine dispatcher " + coroutineDispatcher + " threw an exception, context = " + coroutineContext, cause);
+        this.cause = cause;
+    }
+}

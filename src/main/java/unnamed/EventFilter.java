@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface EventFilter {
+
+  boolean accepts(SignalEvent event);
+
+  boolean rejects(SignalEvent event);
+}

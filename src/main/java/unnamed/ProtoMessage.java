@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class ProtoMessage extends ne4 {
+    private static final ProtoMessage DEFAULT_INSTANCE;
+    private int bitField0_;
+    private long duration_ = -1;
+    private long startTime_ = -1;
+    private long endTime_ = -1;
+
+    static {
+        ProtoMessage defaultInstance = new ProtoMessage();
+        DEFAULT_INSTANCE = defaultInstance;
+        ne4.s(ProtoMessage.class, defaultInstance);
+    }
+
+    @Override
+    public final Object u(int i, ne4 ne) {
+        switch (zd.kind(i)) {
+            case 2:
+                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
+            case 3:
+                return new ProtoMessage();
+            case 4:
+                return new ProtoMessageBuilder(DEFAULT_INSTANCE);
+            default:
+                return null;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ScrollDelegate extends ScrollDelegateBase {
+  public ScrollDelegate(ScrollChangeHandler onScrollChangeListener) {
+    super(onScrollChangeListener);
+  }
+}

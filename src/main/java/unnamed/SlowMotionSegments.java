@@ -1,0 +1,52 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+public final class SlowMotionSegments implements kk1 {
+    public final ArrayList segments;
+
+    public SlowMotionSegments(final ArrayList segments) {
+        this.segments = segments;
+        // segments must not overlap: each one starts at or after the previous one's end
+        boolean overlapping;
+        if (!segments.isEmpty()) {
+            overlapping = false;
+            long previousEnd = ((vh1) segments.get(0)).b;
+            for (int i = 1; i < segments.size(); ++i) {
+                if (((vh1) segments.get(i)).a < previousEnd) {
+                    overlapping = true;
+                    break;
+                }
+                previousEnd = ((vh1) segments.get(i)).b;
+            }
+        }
+        else {
+            overlapping = false;
+        }
+        tr3.s(!overlapping);
+    }
+
+    @Override
+    public final boolean equals(final Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (o != null) {
+            final Class<?> otherClass = o.getClass();
+            if (SlowMotionSegments.class == otherClass) {
+                return this.segments.equals(((SlowMotionSegments)o).segments);
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.segments.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "SlowMotion: segments=" + this.segments.toString();
+    }
+}

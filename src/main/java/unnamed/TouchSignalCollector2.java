@@ -1,0 +1,270 @@
+package unnamed;
+
+import android.content.Context;
+import android.util.DisplayMetrics;
+import android.view.MotionEvent;
+
+import java.lang.reflect.Method;
+import java.util.Map;
+
+public final class TouchSignalCollector2 extends ReflectiveSignalTask {
+  public final int mode;
+  public final Object context;
+
+  public final Map extras;
+
+  public final Object methodOwner;
+
+  public TouchSignalCollector2(SignalBuilder builder, MethodResolver methodInvocation, SignalType type, Context context, Map extras, ErrorTracker errorsTracker) {
+    super("", "", builder, methodInvocation, errorsTracker.scope(121));
+    mode = 0;
+    methodOwner = type;
+    this.context = context;
+    this.extras = extras;
+  }
+
+  @Override // unnamed.ReflectiveSignalTask
+  public final void collect(Method method, SignalBuilder builder) {
+    try {
+      Object obj;
+      Object obj2;
+      int i;
+      if (mode != 0) {
+        Map map = extras;
+        MotionEvent motionEvent = (MotionEvent) map.get("");
+        try {
+          DisplayMetrics displayMetrics = (DisplayMetrics) context;
+          Object[] objArr = (Object[]) method.invoke("", motionEvent, displayMetrics);
+          if (objArr == null) {
+            throw null;
+          }
+          TouchDataBuilder touchBuilder = TouchData.newBuilder();
+          Long l2 = (Long) objArr[0];
+          if (l2 != null && objArr[1] != null) {
+            touchBuilder.copyOnWrite();
+            ((TouchData) touchBuilder.instance).setX(l2.longValue());
+            long longValue = ((Long) objArr[1]).longValue();
+            touchBuilder.copyOnWrite();
+            ((TouchData) touchBuilder.instance).setY(longValue);
+          }
+          Long l3 = (Long) objArr[2];
+          if (l3 != null) {
+            touchBuilder.copyOnWrite();
+            ((TouchData) touchBuilder.instance).setPressure(l3.longValue());
+          }
+          Long l4 = (Long) objArr[3];
+          if (l4 != null) {
+            touchBuilder.copyOnWrite();
+            ((TouchData) touchBuilder.instance).setSize(l4.longValue());
+          }
+          Long l5 = (Long) objArr[4];
+          if (l5 != null) {
+            touchBuilder.copyOnWrite();
+            ((TouchData) touchBuilder.instance).setDuration(l5.longValue());
+          }
+          Long l6 = (Long) objArr[5];
+          if (l6 != null) {
+            if (l6.longValue() != 0) {
+              i = 2;
+            } else {
+              i = 1;
+            }
+            touchBuilder.copyOnWrite();
+            ((TouchData) touchBuilder.instance).setToolState(i);
+          }
+          Long l7 = (Long) objArr[6];
+          if (l7 != null) {
+            touchBuilder.copyOnWrite();
+            ((TouchData) touchBuilder.instance).setVelocityX(l7.longValue());
+          }
+          Long l8 = (Long) objArr[7];
+          if (l8 != null) {
+            touchBuilder.copyOnWrite();
+            ((TouchData) touchBuilder.instance).setVelocityY(l8.longValue());
+          }
+          Long l9 = (Long) objArr[8];
+          if (l9 != null) {
+            if (l9.longValue() != 0) {
+              i = 2;
+            } else {
+              i = 1;
+            }
+            touchBuilder.copyOnWrite();
+            ((TouchData) touchBuilder.instance).setButtonState(i);
+          }
+          synchronized (builder) {
+            Method resolved = ((MethodResolver) methodOwner).find("", "");
+            if (resolved == null) {
+              throw null;
+            }
+            Object[] objArr2 = (Object[]) resolved.invoke("", (MotionEvent) map.get(""), displayMetrics);
+            if (objArr2 == null) {
+              throw null;
+            }
+            Long l10 = (Long) objArr2[0];
+            if (l10 != null) {
+              builder.copyOnWrite();
+              ((SignalMessage) builder.instance).setMotionCount(l10.longValue());
+            }
+            Long l11 = (Long) objArr2[1];
+            if (l11 != null) {
+              builder.copyOnWrite();
+              ((SignalMessage) builder.instance).setMotionTime(l11.longValue());
+            }
+            Long l12 = (Long) objArr2[2];
+            if (l12 != null) {
+              builder.copyOnWrite();
+              ((SignalMessage) builder.instance).setMotionDistance(l12.longValue());
+            }
+            Long l13 = (Long) objArr2[3];
+            if (l13 != null) {
+              builder.copyOnWrite();
+              ((SignalMessage) builder.instance).setMotionSpeed(l13.longValue());
+            }
+            Long l14 = (Long) objArr2[4];
+            if (l14 != null) {
+              builder.copyOnWrite();
+              ((SignalMessage) builder.instance).setMotionArea(l14.longValue());
+            }
+            TouchStats stats = (TouchStats) map.get("");
+            if (stats != null) {
+              long j = stats.downEvents;
+              if (j > 0) {
+                builder.copyOnWrite();
+                ((SignalMessage) builder.instance).setDownEvents(j);
+              }
+              long j2 = stats.moveEvents;
+              if (j2 > 0) {
+                builder.copyOnWrite();
+                ((SignalMessage) builder.instance).setMoveEvents(j2);
+              }
+              long j3 = stats.upEvents;
+              if (j3 > 0) {
+                builder.copyOnWrite();
+                ((SignalMessage) builder.instance).setUpEvents(j3);
+              }
+              long j4 = stats.cancelEvents;
+              if (j4 > 0) {
+                builder.copyOnWrite();
+                ((SignalMessage) builder.instance).setCancelEvents(j4);
+              }
+            }
+            TouchStats stats2 = (TouchStats) map.get("");
+            if (stats2 != null && stats2.downEvents != 0 && displayMetrics != null && displayMetrics.density != 0.0f) {
+              double pathLength = stats2.pathLength;
+              if (displayMetrics == null) {
+                throw null;
+              }
+              float f = displayMetrics.density;
+              long round = Math.round(pathLength / f);
+              touchBuilder.copyOnWrite();
+              ((TouchData) touchBuilder.instance).setPathLength(round);
+              long round2 = Math.round((double) (stats2.endX - stats2.startX) / f);
+              touchBuilder.copyOnWrite();
+              ((TouchData) touchBuilder.instance).setDeltaX(round2);
+              long round3 = Math.round((double) (stats2.endY - stats2.startY) / f);
+              touchBuilder.copyOnWrite();
+              ((TouchData) touchBuilder.instance).setDeltaY(round3);
+              long round4 = Math.round((double) stats2.startX / f);
+              touchBuilder.copyOnWrite();
+              ((TouchData) touchBuilder.instance).setStartX(round4);
+              long round5 = Math.round((double) stats2.startY / f);
+              touchBuilder.copyOnWrite();
+              ((TouchData) touchBuilder.instance).setStartY(round5);
+              MotionEvent motionEvent2 = (MotionEvent) map.get("");
+              if (motionEvent2 != null) {
+                long round6 = Math.round((double) (stats2.startX - stats2.endX + motionEvent2.getRawX() - motionEvent2.getX()) / f);
+                if (round6 != 0) {
+                  touchBuilder.copyOnWrite();
+                  ((TouchData) touchBuilder.instance).setOffsetX(round6);
+                }
+                long round8 = Math.round((double) (stats2.startY - stats2.endY + motionEvent2.getRawY() - motionEvent2.getY()) / f);
+                if (round8 != 0) {
+                  touchBuilder.copyOnWrite();
+                  ((TouchData) touchBuilder.instance).setOffsetY(round8);
+                }
+              }
+            }
+            builder.copyOnWrite();
+            ((SignalMessage) builder.instance).setTouchData((TouchData) touchBuilder.build());
+            TouchPoint[] points = (TouchPoint[]) map.get("");
+            if (points != null && displayMetrics != null && displayMetrics.density != 0.0f) {
+              for (int i2 = 0; i2 <= points.length - 2; i2++) {
+                TouchPoint point = points[i2];
+                TouchDataBuilder pointBuilder = TouchData.newBuilder();
+                double d = point.x;
+                if (displayMetrics == null) {
+                  throw null;
+                }
+                long round10 = Math.round(d / displayMetrics.density);
+                pointBuilder.copyOnWrite();
+                ((TouchData) pointBuilder.instance).setX(round10);
+                long round11 = Math.round((double) point.y / displayMetrics.density);
+                pointBuilder.copyOnWrite();
+                ((TouchData) pointBuilder.instance).setY(round11);
+                TouchData pointData = (TouchData) pointBuilder.build();
+                builder.copyOnWrite();
+                ((SignalMessage) builder.instance).addTouchPoint(pointData);
+              }
+            }
+          }
+          return;
+        } finally {
+          if (motionEvent != null) {
+            motionEvent.recycle();
+          }
+        }
+      } else {
+        SignalType type = (SignalType) methodOwner;
+        Object obj3 = context;
+        Map map2 = extras;
+        Object[] objArr3 = (Object[]) method.invoke("", Integer.valueOf(type.ordinal()), (Context) obj3,
+            map2.get("") == null ? Boolean.TRUE : map2.get(""));
+        objArr3.getClass();
+        synchronized (builder) {
+          if (type == SignalType.QUERY) {
+            Object obj4 = objArr3[0];
+            if (obj4 == null) {
+              obj2 = -1L;
+            } else {
+              obj2 = obj4;
+            }
+            long longValue2 = ((Long) obj2).longValue();
+            builder.copyOnWrite();
+            ((SignalMessage) builder.instance).setQueryStart(longValue2);
+            Object obj5 = objArr3[1];
+            if (obj5 == null) {
+              obj = -1L;
+            } else {
+              obj = obj5;
+            }
+            long longValue3 = ((Long) obj).longValue();
+            builder.copyOnWrite();
+            ((SignalMessage) builder.instance).setQueryEnd(longValue3);
+          }
+          long longValue4 = ((Long) objArr3[2]).longValue();
+          builder.copyOnWrite();
+          ((SignalMessage) builder.instance).setElapsedTime(longValue4);
+          long longValue5 = ((Long) objArr3[3]).longValue();
+          builder.copyOnWrite();
+          ((SignalMessage) builder.instance).setCpuTime(longValue5);
+        }
+      }
+    } catch (Throwable undeclared) {
+      throw rethrow(undeclared);
+    }
+  }
+
+  public TouchSignalCollector2(SignalBuilder signalBuilder, MethodResolver resolver, Map map, DisplayMetrics displayMetrics, ErrorTracker errorTracker) {
+    super("", "", signalBuilder, resolver, errorTracker.scope(123));
+    mode = 1;
+    methodOwner = resolver;
+    extras = map;
+    context = displayMetrics;
+  }
+
+  // Rethrows checked exceptions from reflective calls without wrapping them.
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+}

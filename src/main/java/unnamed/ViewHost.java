@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.view.View;
+
+public interface ViewHost {
+    View getView();
+
+    void dismiss();
+}
