@@ -72,7 +72,7 @@ public final class FluidBannerAd extends BannerAdBase {
         scrollView.setHorizontalScrollBarEnabled(false);
         this.scrollView = scrollView;
         scrollView.addView(adView);
-        return new WrappedView(adView, 0);
+        return new WrappedView(scrollView, 0);
       }
       return null;
     }

@@ -58,7 +58,7 @@ public final class SignalsProvider implements SignalsSource {
 
   @Override // unnamed.SignalsSource
   public final void onTouch(InputEvent event) {
-    TouchTracker session = this.eventSource.current();
+    SignalSource session = this.eventSource.current();
     ErrorTracker errors = this.errors;
     if (session == null) {
       errors.report(15004);
@@ -74,7 +74,7 @@ public final class SignalsProvider implements SignalsSource {
           if (false) {
             throw (SignalException) null;
           }
-          session.onMotionEvent((MotionEvent) event);
+          session.onTouch((MotionEvent) event);
         } catch (SignalException e) {
           errors.reportException(15005, e);
         }

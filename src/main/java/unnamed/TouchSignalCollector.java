@@ -1063,7 +1063,7 @@ public final class TouchSignalCollector implements SignalSource {
       // A computed size of 0 means no field was set, which is treated the same as having no
       // builder.
       if (builder != null && ((SignalBuilderImpl) builder.build()).computeSize(null) != 0) {
-        ProtoMessage message = (SignalBuilderImpl) builder.build();
+        SignalBuilderImpl message = (SignalBuilderImpl) builder.build();
         Charset charset = Crypto.charset;
         ProtoBuilder encrypted = Crypto.encryptMessage(writeKey, message.toByteArray());
         byte[] payload;

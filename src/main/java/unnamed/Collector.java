@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.HashMap;
+
+public interface Collector {
+  ResultFuture collect();
+
+  void collectMetrics(HashMap map);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class DynamicMessageInfo extends ProtoBuilder {
+    public DynamicMessageInfo(final ne4 defaultInstance) {
+        super(defaultInstance);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class EncryptedPayload extends EncodedSignal {
+  private static final EncryptedPayload DEFAULT_INSTANCE = new EncryptedPayload(new byte[2][0]);
+  private byte[] iv_;
+  private byte[] data_;
+
+  static {
+    ne4.s(EncryptedPayload.class, DEFAULT_INSTANCE);
+  }
+
+  public EncryptedPayload(byte[][] sealed) {
+    iv_ = sealed[0];
+    data_ = sealed[1];
+  }
+
+  @Override
+  public final Object u(int n, ne4 o) {
+    return Util.forNumber(n) == 3 ? new EncryptedPayload(new byte[2][0]) : null;
+  }
+}

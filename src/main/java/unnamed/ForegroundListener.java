@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ForegroundListener {
+    void onChanged(boolean foreground);
+}

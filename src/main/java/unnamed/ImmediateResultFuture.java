@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class ImmediateResultFuture extends ResultFutureTask {
+  public static final ImmediateResultFuture EMPTY = new ImmediateResultFuture();
+
+  private ImmediateResultFuture() {
+    super(() -> null);
+    run();
+  }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface NotificationSink {
+    void onStatus(StatusInfo status);
+
+    void onPayload(Payload payload);
+}

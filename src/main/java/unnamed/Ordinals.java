@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class Ordinals {
+    public static int toOrdinal(final int number) {
+        return Util.forNumber(number);
+    }
+}

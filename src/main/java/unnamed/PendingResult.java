@@ -1,0 +1,5 @@
+package unnamed;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+public interface PendingResult extends ListenableFuture {}

@@ -1,0 +1,5 @@
+package unnamed;
+
+import java.util.concurrent.Future;
+
+public interface ResultFuture extends Future {}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class SignalBuilder extends ProtoBuilder {
+  public SignalBuilder(ne4 defaultInstance) {
+    super(defaultInstance);
+  }
+
+  public final void setFlags(long flags) {
+    copyOnWrite();
+    ((SignalMessage) instance).setFlags(flags);
+  }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class SignalEvent extends TouchData {
+  static final SignalEvent DEFAULT_INSTANCE;
+
+  static {
+    SignalEvent defaultInstance = new SignalEvent();
+    DEFAULT_INSTANCE = defaultInstance;
+    ne4.s(SignalEvent.class, defaultInstance);
+  }
+}

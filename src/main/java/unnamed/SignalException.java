@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class SignalException extends Exception {
+  public SignalException() {
+  }
+
+  public SignalException(Throwable cause) {
+    super(cause);
+  }
+}

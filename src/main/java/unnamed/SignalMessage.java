@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class SignalMessage extends SignalBuilderImpl {
+  static final SignalMessage DEFAULT_INSTANCE;
+
+  static {
+    SignalMessage defaultInstance = new SignalMessage();
+    DEFAULT_INSTANCE = defaultInstance;
+    ne4.s(SignalMessage.class, defaultInstance);
+  }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.concurrent.Future;
+
+public final class TaskAwait {
+  public static Object await(Future task) throws Exception {
+    return task.get();
+  }
+}

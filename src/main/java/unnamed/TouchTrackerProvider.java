@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class TouchTrackerProvider {
+  public volatile SignalSource tracker;
+
+  public TouchTrackerProvider(SignalSource tracker) {
+    this.tracker = tracker;
+  }
+
+  public final SignalSource current() {
+    return tracker;
+  }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class Util {
+    public static int forNumber(final int n) {
+        return n - 1;
+    }
+
+    public static StringBuilder buildString(final String a, final String b, final String c) {
+        return new StringBuilder(a).append(b).append(c);
+    }
+
+    public static String replace(final String s, final String target, final String replacement) {
+        return s.replace(target, replacement);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum v71 {
+    STRING, MESSAGE
+}

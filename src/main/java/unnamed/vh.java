@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.Date;
+
+public class vh {
+    public Object a(Date date) {
+        return date;
+    }
+}
