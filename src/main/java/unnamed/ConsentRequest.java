@@ -52,7 +52,6 @@ public final class ConsentRequest extends ne4 {
     public final Object u(final int number, final ne4 other) {
         switch (Util.forNumber(number)) {
             case 3: return new ConsentRequest();
-            case 4: return new bs4(DEFAULT_INSTANCE);
             default: return null;
         }
     }

@@ -27,7 +27,6 @@ public final class ConsentRequestContainer extends ne4 {
     public final Object u(final int number, final ne4 other) {
         switch (Util.forNumber(number)) {
             case 3: return new ConsentRequestContainer();
-            case 4: return new bs4(DEFAULT_INSTANCE);
             default: return null;
         }
     }

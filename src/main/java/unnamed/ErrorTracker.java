@@ -7,7 +7,6 @@ public class ErrorTracker {
   public final ErrorTracker parent;
   public final int code;
   public final Map<Integer, Integer> counts = new ConcurrentHashMap<>();
-  public volatile Throwable lastError;
 
   public ErrorTracker() {
     this(null, 0);
@@ -28,9 +27,6 @@ public class ErrorTracker {
 
   public final void reportException(int code, Throwable e) {
     counts.merge(code, 1, Integer::sum);
-    if (e != null) {
-      lastError = e;
-    }
     if (parent != null) {
       parent.reportException(code, e);
     }

@@ -15,10 +15,6 @@ public final class MessageDefaults extends ne4 {
 
     @Override
     public final Object u(final int number, final ne4 other) {
-        switch (Util.forNumber(number)) {
-            case 3: return new MessageDefaults();
-            case 4: return new ProtoBuilder(DEFAULT_INSTANCE);
-            default: return null;
-        }
+        return null;
     }
 }

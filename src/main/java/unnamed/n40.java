@@ -3,16 +3,17 @@ package unnamed;
 import com.google.gson.JsonIOException;
 import com.google.gson.stream.JsonReader;
 import java.io.IOException;
-import java.io.Reader;
 
-public final class n40 extends JsonReader {
-    public n40(Reader in) {
-        super(in);
+public final class n40 {
+    private final JsonReader in;
+
+    public n40(JsonReader in) {
+        this.in = in;
     }
 
     public final int y() {
         try {
-            return peek().ordinal() + 1;
+            return in.peek().ordinal() + 1;
         } catch (IOException e) {
             throw new JsonIOException(e);
         }
@@ -20,7 +21,7 @@ public final class n40 extends JsonReader {
 
     public final void u() {
         try {
-            nextNull();
+            in.nextNull();
         } catch (IOException e) {
             throw new JsonIOException(e);
         }
@@ -28,13 +29,13 @@ public final class n40 extends JsonReader {
 
     public final String w() {
         try {
-            return nextString();
+            return in.nextString();
         } catch (IOException e) {
             throw new JsonIOException(e);
         }
     }
 
     public final String k() {
-        return getPreviousPath();
+        return in.getPreviousPath();
     }
 }

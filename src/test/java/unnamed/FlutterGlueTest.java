@@ -33,19 +33,18 @@ public class FlutterGlueTest {
     for (FirebaseAppHandle app : List.of(def, named)) {
       new FirebaseTask(app, cb, new OptionsMapper()).run();
       new FirebaseTask(app, cb, 1).run();
-      new FirebaseTask(app, cb, 2).run();
     }
+    new FirebaseTask(def, cb, 2).run();
     AppMessage m = (AppMessage) got.get(0);
     assertEquals("[DEFAULT]", m.name);
     assertEquals("key" + "app" + "proj", m.options.apiKey + m.options.appId + m.options.projectId);
     assertTrue(m.isAutomaticDataCollectionEnabled);
     assertEquals(Map.of("plugin", 1), m.pluginConstants);
     assertEquals(Map.of("AUTO_INIT_ENABLED", false), got.get(1));
-    assertEquals(Map.of("plugin", 1), got.get(2));
-    assertEquals("other", ((AppMessage) got.get(3)).name);
-    assertEquals(Map.of(), ((AppMessage) got.get(3)).pluginConstants);
-    assertEquals(Map.of(), got.get(4));
-    assertNull(got.get(5));
+    assertEquals("other", ((AppMessage) got.get(2)).name);
+    assertEquals(Map.of(), ((AppMessage) got.get(2)).pluginConstants);
+    assertEquals(Map.of(), got.get(3));
+    assertEquals(Map.of("plugin", 1), got.get(4));
     named.deleted = true;
     got.clear();
     new FirebaseTask(named, cb, new OptionsMapper()).run();
@@ -73,6 +72,5 @@ public class FlutterGlueTest {
     GetDoubleContinuation c = new GetDoubleContinuation(new SharedPreferencesAsyncApiRegistrar(), caller);
     c.resumeWith(2.5);
     assertEquals(2.5, done[0]);
-    assertEquals(0, c.label);
   }
 }

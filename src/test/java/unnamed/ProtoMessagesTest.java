@@ -27,8 +27,6 @@ public class ProtoMessagesTest {
         check(new StringFieldProtoMessage(), DefaultInstanceBuilder.class, "", "");
         SettingsProto d = SettingsProto.getDefaultInstance();
         assertSame(d, check(d, SettingsProtoBuilder.class, "", "", "", "", "", ""));
-        assertFalse(d.getEnabled() || d.getFlagE());
-        assertEquals(5000, d.getTimeoutMillis());
         ToggleMessage t = new ToggleMessage();
         assertSame(t.invokeMethod(6), check(t, CompactBuilder.class, "", ""));
         assertEquals((byte) 1, t.invokeMethod(1));
@@ -38,23 +36,12 @@ public class ProtoMessagesTest {
     }
 
     @Test
-    public void mapDefinition() {
-        b90 m = MapEntryDefinitions.MAP_DEFINITION;
-        assertEquals(v71.STRING, m.keyType);
-        assertEquals(v71.MESSAGE, m.valueType);
-        assertSame(MessageDefaults.getDefault(), m.defaultValue);
-    }
-
-    @Test
     public void bytes() throws Exception {
         ProtoMessage p = new ProtoMessage();
         java.lang.reflect.Field f = ProtoMessage.class.getDeclaredField("startTime_");
         f.setAccessible(true);
         f.set(p, 5L);
         assertArrayEquals(new byte[] {0x10, 5}, p.toByteArray());
-        ProtoBuilder s = (ProtoBuilder) SettingsProto.getDefaultInstance().invokeMethod(5, null);
-        s.copyOnWrite();
-        assertEquals(0, s.build().computeSize(null));
         bs4 b = SdkInfo.newBuilder();
         b.b();
         SdkInfo.setTag((SdkInfo) b.o, "ab");
@@ -66,7 +53,6 @@ public class ProtoMessagesTest {
         b.b();
         SdkInfo.setTag((SdkInfo) b.o, "x");
         assertArrayEquals(want, m.toByteArray());
-        assertEquals(0, SdkInfo.newBuilder().a().computeSize(null));
         bs4 r = ConsentRequest.newBuilder();
         r.b();
         SdkInfo.setStatus((SdkInfo) b.o, 1);

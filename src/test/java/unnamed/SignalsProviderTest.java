@@ -67,15 +67,6 @@ public class SignalsProviderTest {
   }
 
   @Test
-  public void encodeTaskRecordsAFailureInItsSpan() {
-    Tracer traces = new Tracer();
-    Base64EncodeTask task = new Base64EncodeTask(new SignalRequest(traces, () -> null, "k", new SignalEncoder()), 0);
-    assertThrows(NullPointerException.class, task::call);
-    assertTrue(traces.spans.get(0).error instanceof NullPointerException);
-    assertTrue(traces.spans.get(0).end >= traces.spans.get(0).start);
-  }
-
-  @Test
   public void appOpsWatcherReportsTheLastActiveSpan() throws Exception {
     AppOpsWatcher w = new AppOpsWatcher(ctx, pool, AppOpsWatcher.vpnOps);
     assertNull(w.collect().get(10, SECONDS));

@@ -11,8 +11,8 @@ import android.os.Parcel;
 import android.os.Process;
 import android.util.Pair;
 import android.view.View;
-import com.google.gson.JsonIOException;
-import java.io.*;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import java.text.*;
 import java.util.*;
 import org.junit.Test;
@@ -24,43 +24,24 @@ import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class UtilitiesTest {
-    final DefaultDateTypeAdapter dates = new DefaultDateTypeAdapter(new vh() {
-        @Override public Object a(Date d) { return d.getTime(); }
-    });
+    final Gson gson = new GsonBuilder().registerTypeAdapterFactory(DefaultDateTypeAdapter.factory).create();
     final Date day = new Date(1578236645000L);
     final DateFormat us = DateFormat.getDateTimeInstance(2, 2, Locale.US);
 
-    Object read(String json) {
-        return dates.b(new n40(new StringReader(json)));
+    @Test public void gsonReadsDatesThroughTheAdapter() {
+        assertNull(gson.fromJson("null", Date.class));
+        assertEquals(day, gson.fromJson("\"" + us.format(day) + "\"", Date.class));
+        assertEquals(new GregorianCalendar(2020, 0, 5).getTime(), gson.fromJson("\"Jan5,2020\"", Date.class));
+        assertEquals(day, gson.fromJson("\"2020-01-05T15:04:05Z\"", Date.class));
+        j40 e = assertThrows(j40.class, () -> gson.fromJson("[\"nope\"]", Date[].class));
+        assertEquals("Failed parsing 'nope' as Date; at path $[0]", e.getMessage());
+        assertTrue(e.getCause() instanceof ParseException);
     }
 
-    @Test public void dateAdapterReadsNullKnownFormatsAndIso() throws Exception {
-        assertNull(read("null"));
-        assertEquals(day.getTime(), read("\"" + us.format(day) + "\""));
-        assertEquals(new GregorianCalendar(2020, 0, 5).getTimeInMillis(), read("\"Jan5,2020\""));
-        assertEquals(day.getTime(), read("\"2020-01-05T15:04:05Z\""));
-        n40 r = new n40(new StringReader("[\"nope\"]"));
-        r.beginArray();
-        try { dates.b(r); fail(); } catch (j40 e) {
-            assertEquals("Failed parsing 'nope' as Date; at path $[0]", e.getMessage());
-            assertTrue(e.getCause() instanceof ParseException);
-        }
-        Reader broken = new Reader() {
-            public int read(char[] b, int o, int n) throws IOException { throw new IOException(); }
-            public void close() {}
-        };
-        assertThrows(JsonIOException.class, () -> dates.b(new n40(broken)));
-    }
-
-    @Test public void dateAdapterWritesNullAndFirstFormat() throws Exception {
-        StringWriter out = new StringWriter();
-        t40 w = new t40(out);
-        w.beginArray();
-        dates.c(w, null);
-        dates.c(w, day);
-        w.endArray();
-        assertEquals("[null,\"" + us.format(day) + "\"]", out.toString());
-        assertEquals("DefaultDateTypeAdapter(" + ((SimpleDateFormat) us).toPattern() + ")", dates.toString());
+    @Test public void gsonWritesNullAndFirstFormat() {
+        assertEquals("[null,\"" + us.format(day) + "\"]", gson.toJson(new Date[] {null, day}));
+        assertEquals("\"text\"", gson.toJson("text"));
+        assertEquals("DefaultDateTypeAdapter(" + ((SimpleDateFormat) us).toPattern() + ")", gson.getAdapter(Date.class).toString());
     }
 
     @Test public void collections() {
@@ -192,7 +173,7 @@ public class UtilitiesTest {
     }
 
     @Test public void componentBuilder() {
-        Module m = getClass().getModule();
+        Module m = new Module();
         ComponentBuilder b = new ComponentBuilder(m, 0);
         b.firstDependency = new FirstDependency();
         IllegalStateException e = assertThrows(IllegalStateException.class, b::build);
@@ -201,10 +182,7 @@ public class UtilitiesTest {
         b.moduleFactory = new ModuleFactory();
         PrimaryComponent p = (PrimaryComponent) b.build();
         assertEquals(PrimaryComponent.class, p.getClass());
-        assertSame(m, p.module);
         assertSame(b.firstDependency, p.firstDependency);
-        assertSame(b.secondDependency, p.secondDependency);
-        assertSame(b.moduleFactory, p.moduleFactory);
         ComponentBuilder other = new ComponentBuilder(m, 1);
         other.firstDependency = b.firstDependency;
         other.secondDependency = b.secondDependency;

@@ -1,3 +1,4 @@
+// Stand-in for androidx saved state's SavedStateHandleController: holds the handle over a provider.
 package unnamed;
 
 public final class StateHandleHolder {

@@ -1,3 +1,4 @@
+// Stand-in for androidx lifecycle's LifecycleEventObserver: told of each state change.
 package unnamed;
 
 public interface LifecycleEventListener {

@@ -1,3 +1,4 @@
+// Stand-in for Play services' Tasks.await: waits for the task and hands back its result.
 package unnamed;
 
 import java.util.concurrent.Future;

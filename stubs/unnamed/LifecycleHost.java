@@ -1,3 +1,4 @@
+// Stand-in for androidx lifecycle's LifecycleOwner: hands out its lifecycle.
 package unnamed;
 
 public interface LifecycleHost {

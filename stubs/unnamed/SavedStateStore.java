@@ -1,3 +1,4 @@
+// Stand-in for androidx saved state's SavedStateRegistry: keeps each provider under its key.
 package unnamed;
 
 import java.util.HashMap;

@@ -1,3 +1,4 @@
+// Stand-in for the Flutter engine's message codec: encodes a message as JSON bytes.
 package unnamed;
 
 import java.nio.ByteBuffer;

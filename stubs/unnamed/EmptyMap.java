@@ -1,3 +1,4 @@
+// Stand-in for Kotlin's EmptyMap: the one empty map.
 package unnamed;
 
 import java.util.Collections;

@@ -1,3 +1,4 @@
+// Stand-in for androidx lifecycle's Lifecycle: keeps its observers.
 package unnamed;
 
 import java.util.ArrayList;

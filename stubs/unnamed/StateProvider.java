@@ -1,0 +1,5 @@
+// Stand-in for androidx saved state's SavedStateRegistry.SavedStateProvider.
+package unnamed;
+
+public interface StateProvider {
+}
