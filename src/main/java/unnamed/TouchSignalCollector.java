@@ -588,9 +588,10 @@ public final class TouchSignalCollector implements SignalSource {
           eventSignalBuilder.copyOnWrite();
           ((SignalEvent) eventSignalBuilder.instance).setY(lastEventSignals.y);
         }
-        long eventTime = lastEventSignals.eventTime;
-        eventSignalBuilder.copyOnWrite();
-        ((SignalEvent) eventSignalBuilder.instance).setEventTime(eventTime);
+        if (lastEventSignals.eventTime != null) {
+          eventSignalBuilder.copyOnWrite();
+          ((SignalEvent) eventSignalBuilder.instance).setEventTime(lastEventSignals.eventTime);
+        }
         if (this.hasEvent) {
           if (lastEventSignals.moveY != null) {
             eventSignalBuilder.copyOnWrite();
@@ -691,12 +692,14 @@ public final class TouchSignalCollector implements SignalSource {
           for (int index = 0; index < historyCount; ++index) {
             TouchSignals historySignals = computeTouchSignal(sharedConfig, this.eventHistory.get(index), this.displayMetrics);
             ProtoBuilder historyBuilder = SignalEvent.newBuilder();
-            long historyX = historySignals.x;
-            historyBuilder.copyOnWrite();
-            ((SignalEvent) historyBuilder.instance).setX(historyX);
-            long historyY = historySignals.y;
-            historyBuilder.copyOnWrite();
-            ((SignalEvent) historyBuilder.instance).setY(historyY);
+            if (historySignals.x != null) {
+              historyBuilder.copyOnWrite();
+              ((SignalEvent) historyBuilder.instance).setX(historySignals.x);
+            }
+            if (historySignals.y != null) {
+              historyBuilder.copyOnWrite();
+              ((SignalEvent) historyBuilder.instance).setY(historySignals.y);
+            }
             SignalEvent historyEvent = (SignalEvent)historyBuilder.build();
             signalBuilder.copyOnWrite();
             ((SignalBuilderImpl) signalBuilder.instance).addEventHistory(historyEvent);
@@ -941,7 +944,7 @@ public final class TouchSignalCollector implements SignalSource {
 
   /**
    * Replaces lastEvent with a synthetic event at the given point. Depending on a flag, the old
-   * state is fully reset or only the old event is recycled.
+   * state is fully reset or only the old event is recycled, unless the history still holds it.
    */
   @Override
   public final synchronized void updateLastEvent(int x, int y, int eventTime) {
@@ -949,7 +952,7 @@ public final class TouchSignalCollector implements SignalSource {
     if ((previous = this.lastEvent) != null) {
       if ((Boolean) FlagManager.instance.flagReader.get(Flags.RESET_ON_NEW_EVENT)) {
         this.reset();
-      } else {
+      } else if (!this.eventHistory.contains(previous)) {
         previous.recycle();
       }
     }

@@ -189,7 +189,7 @@ public final class TouchSignalCollector2 extends ReflectiveSignalTask {
             ((SignalMessage) builder.instance).setTouchData((TouchData) touchBuilder.build());
             TouchPoint[] points = (TouchPoint[]) map.get("");
             if (points != null && displayMetrics != null && displayMetrics.density != 0.0f) {
-              for (int i2 = 0; i2 <= points.length - 2; i2++) {
+              for (int i2 = 0; i2 < points.length; i2++) {
                 TouchPoint point = points[i2];
                 TouchDataBuilder pointBuilder = TouchData.newBuilder();
                 double d = point.x;

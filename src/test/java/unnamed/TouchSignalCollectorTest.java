@@ -102,6 +102,15 @@ public class TouchSignalCollectorTest {
     for (int i = 0; i < 7; i++) t.onTouch(ev(ACTION_UP, i, i, 0, 0));
     assertEquals(6, t.eventHistory.size());
     assertSame(t.lastEvent, t.eventHistory.getLast());
+    // With the reset flag off, the up event still held in the history is left to the history.
+    FlagContext.instance.flags.set(Flags.RESET_ON_NEW_EVENT, false);
+    try {
+      t.updateLastEvent(50, 60, 8);
+    } finally {
+      FlagContext.instance.flags.set(Flags.RESET_ON_NEW_EVENT, true);
+    }
+    assertEquals(6, (int) t.eventHistory.getLast().getX());
+    t.reset();
   }
 
   @Test
@@ -176,8 +185,8 @@ public class TouchSignalCollectorTest {
     assertEquals(Arrays.asList(2L, 3L, 1L, null, 3L, 7L), nums(m, 8, 9, 10, 11, 14, 18));
     // Touch data: x, y, pressure, duration, tool state; path, delta, start, offset in dp.
     assertEquals(Arrays.asList(3L, 4L, 5L, 7L, 1L, 10L, 20L, 30L, 50L, 100L, -5L, -5L), nums(fields(bytes(m, 7)), 8, 9, 16, 10, 13, 1, 2, 3, 4, 5, 6, 7));
-    assertEquals(2, m.get(12).size());
-    assertEquals(Arrays.asList(15L, 20L), nums(fields((byte[]) m.get(12).get(1)), 8, 9));
+    assertEquals(3, m.get(12).size());
+    assertEquals(Arrays.asList(25L, 30L), nums(fields((byte[]) m.get(12).get(2)), 8, 9));
 
     Method time = getClass().getMethod("timeHelper", int.class, Context.class, Object.class);
     m = run(new TouchSignalCollector2(SignalMessage.newBuilder(), (c, n) -> time, SignalType.QUERY, ctx, new HashMap<>(), errors));
