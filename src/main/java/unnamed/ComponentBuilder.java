@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 public final class ComponentBuilder {
     public FirstDependency firstDependency;
     public final Module module;
@@ -12,8 +14,8 @@ public final class ComponentBuilder {
     }
 
     public SecondaryComponent buildSecondary() {
-        hn3.G(this.firstDependency, FirstDependency.class);
-        hn3.G(this.secondDependency, SecondDependency.class);
+        Preconditions.checkBuilderRequirement(this.firstDependency, FirstDependency.class);
+        Preconditions.checkBuilderRequirement(this.secondDependency, SecondDependency.class);
         final ComponentConfig componentConfig = new ComponentConfig(7);
         final FirstDependency firstDependency = this.firstDependency;
         final SecondDependency secondDependency = this.secondDependency;
@@ -29,8 +31,8 @@ public final class ComponentBuilder {
     }
 
     public PrimaryComponent buildPrimary() {
-        hn3.G(this.firstDependency, FirstDependency.class);
-        hn3.G(this.secondDependency, SecondDependency.class);
+        Preconditions.checkBuilderRequirement(this.firstDependency, FirstDependency.class);
+        Preconditions.checkBuilderRequirement(this.secondDependency, SecondDependency.class);
         final ComponentConfig componentConfig = new ComponentConfig(7);
         final FirstDependency firstDependency = this.firstDependency;
         final SecondDependency secondDependency = this.secondDependency;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+
 public final class CoroutineDispatcherException extends Exception {
     public final Throwable cause;
 
@@ -8,7 +11,7 @@ public final class CoroutineDispatcherException extends Exception {
         return this.cause;
     }
 
-    public CoroutineDispatcherException(final Throwable cause, final fe coroutineDispatcher, final de coroutineContext) {
+    public CoroutineDispatcherException(final Throwable cause, final CoroutineDispatcher coroutineDispatcher, final CoroutineContext coroutineContext) {
         super("Coroutine dispatcher " + coroutineDispatcher + " threw an exception, context = " + coroutineContext, cause);
         this.cause = cause;
     }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.internal.JavaVersion;
+import com.google.gson.internal.bind.util.ISO8601Utils;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -10,40 +17,37 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-public final class DefaultDateTypeAdapter extends j01 {
-    public static final th factory = new th();
-    public final ArrayList dateFormats;
-    public final vh dateWrapper;
+public final class DefaultDateTypeAdapter extends TypeAdapter<Date> {
+    public static final DateTypeAdapterFactory factory = new DateTypeAdapterFactory();
+    public final ArrayList<DateFormat> dateFormats;
+    public final DateType dateWrapper;
 
-    public DefaultDateTypeAdapter(vh dateWrapper) {
+    public DefaultDateTypeAdapter(DateType dateWrapper) {
         this.dateFormats = new ArrayList<>();
         if (dateWrapper == null) {
             throw new NullPointerException();
         }
         this.dateWrapper = dateWrapper;
         final Locale us = Locale.US;
-        this.dateFormats.add(DateFormat.getDateTimeInstance(2, 2, us));
+        this.dateFormats.add(DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.MEDIUM, us));
         if (!Locale.getDefault().equals(us)) {
-            this.dateFormats.add(DateFormat.getDateTimeInstance(2, 2));
+            this.dateFormats.add(DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.MEDIUM));
         }
-        if (f30.a >= 9) {
+        if (JavaVersion.getMajorJavaVersion() >= 9) {
             final String replace = Util.replace("MMM d, yyyy", " ", "");
             this.dateFormats.add(new SimpleDateFormat(replace, us));
         }
     }
 
     @Override
-    public final Object b(final n40 jsonReader) {
-        // 9 is the null token
-        if (jsonReader.y() == 9) {
-            jsonReader.u();
+    public final Date read(final JsonReader jsonReader) throws IOException {
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.nextNull();
             return null;
         }
-        final String nextString = jsonReader.w();
-        final ArrayList dateFormats = this.dateFormats;
-        synchronized (dateFormats) {
-            for (final Object format : dateFormats) {
-                final DateFormat dateFormat = (DateFormat) format;
+        final String nextString = jsonReader.nextString();
+        synchronized (this.dateFormats) {
+            for (final DateFormat dateFormat : this.dateFormats) {
                 final TimeZone timeZone = dateFormat.getTimeZone();
                 Date parse;
                 try {
@@ -55,37 +59,36 @@ public final class DefaultDateTypeAdapter extends j01 {
                 finally {
                     dateFormat.setTimeZone(timeZone);
                 }
-                return this.dateWrapper.a(parse);
+                return this.dateWrapper.deserialize(parse);
             }
         }
         final Date parse;
         try {
-            parse = q00.b(nextString, new ParsePosition(0));
+            parse = ISO8601Utils.parse(nextString, new ParsePosition(0));
         }
         catch (ParseException cause) {
-            throw new j40(Util.buildString("Failed parsing '", nextString, "' as Date; at path ").append(jsonReader.k()).toString(), cause);
+            throw new JsonSyntaxException(Util.buildString("Failed parsing '", nextString, "' as Date; at path ").append(jsonReader.getPreviousPath()).toString(), cause);
         }
-        return this.dateWrapper.a(parse);
+        return this.dateWrapper.deserialize(parse);
     }
 
     @Override
-    public final void c(final t40 jsonWriter, final Object value) throws IOException {
-        final Date date = (Date) value;
+    public final void write(final JsonWriter jsonWriter, final Date date) throws IOException {
         if (date == null) {
-            jsonWriter.j();
+            jsonWriter.nullValue();
             return;
         }
-        final DateFormat dateFormat = (DateFormat) this.dateFormats.get(0);
+        final DateFormat dateFormat = this.dateFormats.get(0);
         String format;
         synchronized (this.dateFormats) {
             format = dateFormat.format(date);
         }
-        jsonWriter.s(format);
+        jsonWriter.value(format);
     }
 
     @Override
     public final String toString() {
-        final DateFormat dateFormat = (DateFormat) this.dateFormats.get(0);
+        final DateFormat dateFormat = this.dateFormats.get(0);
         if (dateFormat instanceof SimpleDateFormat) {
             return "DefaultDateTypeAdapter(" + ((SimpleDateFormat)dateFormat).toPattern() + ")";
         }

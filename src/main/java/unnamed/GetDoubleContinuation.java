@@ -3,8 +3,9 @@ package unnamed;
 import io.flutter.plugins.sharedpreferences.SharedPreferencesAsyncApiRegistrar;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class GetDoubleContinuation extends sd {
+public final class GetDoubleContinuation extends ContinuationImpl {
     public Object result;
     public final SharedPreferencesAsyncApiRegistrar registrar;
     public int label;
@@ -15,7 +16,7 @@ public final class GetDoubleContinuation extends sd {
     }
 
     @Override
-    public final Object m(Object obj) {
+    protected final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.registrar.getDouble(null, null, this);

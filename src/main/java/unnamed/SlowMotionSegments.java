@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import java.util.ArrayList;
 
 public final class SlowMotionSegments implements kk1 {
@@ -23,7 +24,7 @@ public final class SlowMotionSegments implements kk1 {
         else {
             overlapping = false;
         }
-        tr3.s(!overlapping);
+        Preconditions.checkArgument(!overlapping);
     }
 
     @Override

@@ -13,8 +13,13 @@ import android.util.Pair;
 import android.view.View;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonSyntaxException;
 import java.text.*;
 import java.util.*;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,14 +31,14 @@ import org.robolectric.android.controller.ActivityController;
 public class UtilitiesTest {
     final Gson gson = new GsonBuilder().registerTypeAdapterFactory(DefaultDateTypeAdapter.factory).create();
     final Date day = new Date(1578236645000L);
-    final DateFormat us = DateFormat.getDateTimeInstance(2, 2, Locale.US);
+    final DateFormat us = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.MEDIUM, Locale.US);
 
     @Test public void gsonReadsDatesThroughTheAdapter() {
         assertNull(gson.fromJson("null", Date.class));
         assertEquals(day, gson.fromJson("\"" + us.format(day) + "\"", Date.class));
         assertEquals(new GregorianCalendar(2020, 0, 5).getTime(), gson.fromJson("\"Jan5,2020\"", Date.class));
         assertEquals(day, gson.fromJson("\"2020-01-05T15:04:05Z\"", Date.class));
-        j40 e = assertThrows(j40.class, () -> gson.fromJson("[\"nope\"]", Date[].class));
+        JsonSyntaxException e = assertThrows(JsonSyntaxException.class, () -> gson.fromJson("[\"nope\"]", Date[].class));
         assertEquals("Failed parsing 'nope' as Date; at path $[0]", e.getMessage());
         assertTrue(e.getCause() instanceof ParseException);
     }
@@ -138,8 +143,8 @@ public class UtilitiesTest {
     @Test public void messages() {
         assertEquals("AtomSizeTooSmall{type=ftyp, size=4, minHeaderSize=8}", new AtomSizeTooSmall(4, 0x66747970, 8).toString());
         Throwable cause = new Throwable();
-        fe d = new fe();
-        de c = new de();
+        CoroutineDispatcher d = Dispatchers.getUnconfined();
+        CoroutineContext c = EmptyCoroutineContext.INSTANCE;
         CoroutineDispatcherException e = new CoroutineDispatcherException(cause, d, c);
         assertEquals("Coroutine dispatcher " + d + " threw an exception, context = " + c, e.getMessage());
         assertSame(cause, e.getCause());

@@ -2,8 +2,8 @@ package unnamed;
 
 import java.util.Date;
 
-public class vh {
-    public Object a(Date date) {
+public class DateType {
+    public Date deserialize(Date date) {
         return date;
     }
 }

@@ -6,10 +6,10 @@ import com.google.gson.TypeAdapterFactory;
 import com.google.gson.reflect.TypeToken;
 import java.util.Date;
 
-public final class th implements TypeAdapterFactory {
+public final class DateTypeAdapterFactory implements TypeAdapterFactory {
     @Override
     @SuppressWarnings("unchecked")
     public <T> TypeAdapter<T> create(final Gson gson, final TypeToken<T> type) {
-        return type.getRawType() == Date.class ? (TypeAdapter<T>) new DefaultDateTypeAdapter(new vh()) : null;
+        return type.getRawType() == Date.class ? (TypeAdapter<T>) new DefaultDateTypeAdapter(new DateType()) : null;
     }
 }
