@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class AppInfo extends ne4 {
+public final class AppInfo extends MessageBase {
     private static final AppInfo DEFAULT_INSTANCE;
     private String versionCode_ = "";
     private String packageName_ = "";
@@ -8,11 +8,11 @@ public final class AppInfo extends ne4 {
     static {
         AppInfo d = new AppInfo();
         DEFAULT_INSTANCE = d;
-        ne4.s(AppInfo.class, d);
+        MessageBase.registerDefault(AppInfo.class, d);
     }
 
-    public static bs4 newBuilder() {
-        return new bs4(DEFAULT_INSTANCE);
+    public static ProtoBuilder newBuilder() {
+        return new ProtoBuilder(DEFAULT_INSTANCE);
     }
 
     public static void setVersionCode(final AppInfo m, final String v) {
@@ -24,8 +24,8 @@ public final class AppInfo extends ne4 {
     }
 
     @Override
-    public final Object u(final int number, final ne4 other) {
-        switch (Util.forNumber(number)) {
+    public final Object dynamicMethod(final int number, final MessageBase other) {
+        switch (Ordinals.toOrdinal(number)) {
             case 3: return new AppInfo();
             default: return null;
         }

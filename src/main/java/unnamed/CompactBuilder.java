@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class CompactBuilder extends ProtoBuilder {
-    public CompactBuilder(final ne4 defaultInstance) {
+    public CompactBuilder(final MessageBase defaultInstance) {
         super(defaultInstance);
     }
 }

@@ -1,14 +1,10 @@
 package unnamed;
 
-public abstract class CompactMessage extends ne4 {
-    public static void registerDefault(final Class type, final CompactMessage defaultInstance) {
-        s(type, defaultInstance);
-    }
-
+public abstract class CompactMessage extends MessageBase {
     public abstract Object invokeMethod(int method);
 
     @Override
-    public final Object u(final int number, final ne4 other) {
+    public final Object dynamicMethod(final int number, final MessageBase other) {
         return invokeMethod(number);
     }
 }

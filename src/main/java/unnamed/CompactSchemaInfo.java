@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class CompactSchemaInfo extends lf4 {
-    public CompactSchemaInfo(final ne4 defaultInstance, final String info, final Object[] objects) {
+public final class CompactSchemaInfo extends SchemaInfo {
+    public CompactSchemaInfo(final MessageBase defaultInstance, final String info, final Object[] objects) {
         super(defaultInstance, info, objects);
     }
 }

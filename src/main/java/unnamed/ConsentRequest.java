@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ConsentRequest extends ne4 {
+public final class ConsentRequest extends MessageBase {
     private static final ConsentRequest DEFAULT_INSTANCE;
     private SdkInfo info_;
     private String applicationId_ = "";
@@ -15,11 +15,11 @@ public final class ConsentRequest extends ne4 {
     static {
         ConsentRequest d = new ConsentRequest();
         DEFAULT_INSTANCE = d;
-        ne4.s(ConsentRequest.class, d);
+        MessageBase.registerDefault(ConsentRequest.class, d);
     }
 
-    public static bs4 newBuilder() {
-        return new bs4(DEFAULT_INSTANCE);
+    public static ProtoBuilder newBuilder() {
+        return new ProtoBuilder(DEFAULT_INSTANCE);
     }
 
     public static void setInfo(final ConsentRequest m, final SdkInfo v) {
@@ -49,8 +49,8 @@ public final class ConsentRequest extends ne4 {
     }
 
     @Override
-    public final Object u(final int number, final ne4 other) {
-        switch (Util.forNumber(number)) {
+    public final Object dynamicMethod(final int number, final MessageBase other) {
+        switch (Ordinals.toOrdinal(number)) {
             case 3: return new ConsentRequest();
             default: return null;
         }

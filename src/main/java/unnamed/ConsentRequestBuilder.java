@@ -24,22 +24,22 @@ public final class ConsentRequestBuilder {
     }
 
     public final ConsentRequestContainer buildRequest(final long timeout, final String tag, final int status) {
-        final bs4 builder = ConsentRequestContainer.newBuilder();
-        final bs4 builder2 = ConsentRequest.newBuilder();
-        final bs4 builder3 = SdkInfo.newBuilder();
-        builder3.b();
-        SdkInfo.setStatus((SdkInfo)builder3.o, status);
+        final ProtoBuilder builder = ConsentRequestContainer.newBuilder();
+        final ProtoBuilder builder2 = ConsentRequest.newBuilder();
+        final ProtoBuilder builder3 = SdkInfo.newBuilder();
+        builder3.copyOnWrite();
+        SdkInfo.setStatus((SdkInfo)builder3.instance, status);
         if (tag != null) {
-            builder3.b();
-            SdkInfo.setTag((SdkInfo)builder3.o, tag);
+            builder3.copyOnWrite();
+            SdkInfo.setTag((SdkInfo)builder3.instance, tag);
         }
         if (timeout > 0L) {
-            builder3.b();
-            SdkInfo.setTimeout((SdkInfo)builder3.o, timeout);
+            builder3.copyOnWrite();
+            SdkInfo.setTimeout((SdkInfo)builder3.instance, timeout);
         }
-        final SdkInfo sdkInfo = (SdkInfo)builder3.a();
-        builder2.b();
-        ConsentRequest.setInfo((ConsentRequest)builder2.o, sdkInfo);
+        final SdkInfo sdkInfo = (SdkInfo)builder3.build();
+        builder2.copyOnWrite();
+        ConsentRequest.setInfo((ConsentRequest)builder2.instance, sdkInfo);
         if (this.applicationId == null) {
             BaseBundle metaData = null;
             try {
@@ -55,38 +55,38 @@ public final class ConsentRequestBuilder {
         }
         final String applicationId = this.applicationId;
         if (applicationId != null) {
-            builder2.b();
-            ConsentRequest.setApplicationId((ConsentRequest)builder2.o, applicationId);
+            builder2.copyOnWrite();
+            ConsentRequest.setApplicationId((ConsentRequest)builder2.instance, applicationId);
         }
         FormInfo formInfo;
         if ((formInfo = this.formInfo) == null) {
-            final bs4 builder4 = FormInfo.newBuilder();
-            builder4.b();
-            FormInfo.setDefaults((FormInfo)builder4.o);
-            formInfo = (FormInfo)builder4.a();
+            final ProtoBuilder builder4 = FormInfo.newBuilder();
+            builder4.copyOnWrite();
+            FormInfo.setDefaults((FormInfo)builder4.instance);
+            formInfo = (FormInfo)builder4.build();
             this.formInfo = formInfo;
         }
-        builder2.b();
-        ConsentRequest.setFormInfo((ConsentRequest)builder2.o, formInfo);
+        builder2.copyOnWrite();
+        ConsentRequest.setFormInfo((ConsentRequest)builder2.instance, formInfo);
         DeviceInfo deviceInfo;
         if ((deviceInfo = this.deviceInfo) == null) {
-            final bs4 builder5 = DeviceInfo.newBuilder();
+            final ProtoBuilder builder5 = DeviceInfo.newBuilder();
             final int sdk_INT = Build.VERSION.SDK_INT;
-            builder5.b();
-            DeviceInfo.setSdkInt((DeviceInfo)builder5.o, sdk_INT);
+            builder5.copyOnWrite();
+            DeviceInfo.setSdkInt((DeviceInfo)builder5.instance, sdk_INT);
             final String model = Build.MODEL;
-            builder5.b();
-            DeviceInfo.setDeviceDefaults((DeviceInfo)builder5.o);
-            builder5.b();
-            DeviceInfo.setPlatformDefaults((DeviceInfo)builder5.o);
+            builder5.copyOnWrite();
+            DeviceInfo.setDeviceDefaults((DeviceInfo)builder5.instance);
+            builder5.copyOnWrite();
+            DeviceInfo.setPlatformDefaults((DeviceInfo)builder5.instance);
             final String release = Build.VERSION.RELEASE;
-            builder5.b();
-            DeviceInfo.setOsRelease((DeviceInfo)builder5.o);
-            deviceInfo = (DeviceInfo)builder5.a();
+            builder5.copyOnWrite();
+            DeviceInfo.setOsRelease((DeviceInfo)builder5.instance);
+            deviceInfo = (DeviceInfo)builder5.build();
             this.deviceInfo = deviceInfo;
         }
-        builder2.b();
-        ConsentRequest.setDeviceInfo((ConsentRequest)builder2.o, deviceInfo);
+        builder2.copyOnWrite();
+        ConsentRequest.setDeviceInfo((ConsentRequest)builder2.instance, deviceInfo);
         AppInfo appInfo;
         if ((appInfo = this.appInfo) == null) {
             final String packageName = this.application.getPackageName();
@@ -96,35 +96,35 @@ public final class ConsentRequestBuilder {
             }
             catch (PackageManager.NameNotFoundException ex2) {}
             if (packageInfo != null) {
-                final bs4 builder6 = AppInfo.newBuilder();
+                final ProtoBuilder builder6 = AppInfo.newBuilder();
                 final String string = Long.toString(Build.VERSION.SDK_INT >= 28 ? packageInfo.getLongVersionCode() : packageInfo.versionCode);
-                builder6.b();
-                AppInfo.setVersionCode((AppInfo)builder6.o, string);
-                builder6.b();
-                AppInfo.setPackageName((AppInfo)builder6.o, packageName);
-                this.appInfo = (AppInfo)builder6.a();
+                builder6.copyOnWrite();
+                AppInfo.setVersionCode((AppInfo)builder6.instance, string);
+                builder6.copyOnWrite();
+                AppInfo.setPackageName((AppInfo)builder6.instance, packageName);
+                this.appInfo = (AppInfo)builder6.build();
             }
             appInfo = this.appInfo;
         }
         if (appInfo != null) {
-            builder2.b();
-            ConsentRequest.setAppInfo((ConsentRequest)builder2.o, appInfo);
+            builder2.copyOnWrite();
+            ConsentRequest.setAppInfo((ConsentRequest)builder2.instance, appInfo);
         }
         final String string2 = PreferenceManager.getDefaultSharedPreferences((Context)this.application).getString("", "");
         if (string2 != null && !string2.isEmpty()) {
             final TokenIterator iterator = new TokenIterator(string2);
             while (iterator.hasNext()) {
                 final String s = (String)iterator.next();
-                builder2.b();
-                ConsentRequest.addPreference((ConsentRequest)builder2.o, s);
+                builder2.copyOnWrite();
+                ConsentRequest.addPreference((ConsentRequest)builder2.instance, s);
             }
         }
-        final ConsentRequest consentRequest = (ConsentRequest)builder2.a();
-        builder.b();
-        ConsentRequestContainer.setRequest((ConsentRequestContainer)builder.o, consentRequest);
+        final ConsentRequest consentRequest = (ConsentRequest)builder2.build();
+        builder.copyOnWrite();
+        ConsentRequestContainer.setRequest((ConsentRequestContainer)builder.instance, consentRequest);
         final long currentTimeMillis = System.currentTimeMillis();
-        builder.b();
-        ConsentRequestContainer.setTimestampMillis((ConsentRequestContainer)builder.o, currentTimeMillis);
-        return (ConsentRequestContainer)builder.a();
+        builder.copyOnWrite();
+        ConsentRequestContainer.setTimestampMillis((ConsentRequestContainer)builder.instance, currentTimeMillis);
+        return (ConsentRequestContainer)builder.build();
     }
 }

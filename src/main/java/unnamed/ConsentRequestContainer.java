@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ConsentRequestContainer extends ne4 {
+public final class ConsentRequestContainer extends MessageBase {
     private static final ConsentRequestContainer DEFAULT_INSTANCE;
     private ConsentRequest request_;
     private long timestampMillis_;
@@ -8,11 +8,11 @@ public final class ConsentRequestContainer extends ne4 {
     static {
         ConsentRequestContainer d = new ConsentRequestContainer();
         DEFAULT_INSTANCE = d;
-        ne4.s(ConsentRequestContainer.class, d);
+        MessageBase.registerDefault(ConsentRequestContainer.class, d);
     }
 
-    public static bs4 newBuilder() {
-        return new bs4(DEFAULT_INSTANCE);
+    public static ProtoBuilder newBuilder() {
+        return new ProtoBuilder(DEFAULT_INSTANCE);
     }
 
     public static void setRequest(final ConsentRequestContainer m, final ConsentRequest v) {
@@ -24,8 +24,8 @@ public final class ConsentRequestContainer extends ne4 {
     }
 
     @Override
-    public final Object u(final int number, final ne4 other) {
-        switch (Util.forNumber(number)) {
+    public final Object dynamicMethod(final int number, final MessageBase other) {
+        switch (Ordinals.toOrdinal(number)) {
             case 3: return new ConsentRequestContainer();
             default: return null;
         }

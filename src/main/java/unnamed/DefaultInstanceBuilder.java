@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class DefaultInstanceBuilder extends ProtoBuilder {
-    public DefaultInstanceBuilder(final ne4 defaultInstance) {
+    public DefaultInstanceBuilder(final MessageBase defaultInstance) {
         super(defaultInstance);
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Build;
 
-public final class DeviceInfo extends ne4 {
+public final class DeviceInfo extends MessageBase {
     private static final int ANDROID = 1;
     private static final DeviceInfo DEFAULT_INSTANCE;
     private int sdkInt_;
@@ -13,11 +13,11 @@ public final class DeviceInfo extends ne4 {
     static {
         DeviceInfo d = new DeviceInfo();
         DEFAULT_INSTANCE = d;
-        ne4.s(DeviceInfo.class, d);
+        MessageBase.registerDefault(DeviceInfo.class, d);
     }
 
-    public static bs4 newBuilder() {
-        return new bs4(DEFAULT_INSTANCE);
+    public static ProtoBuilder newBuilder() {
+        return new ProtoBuilder(DEFAULT_INSTANCE);
     }
 
     public static void setSdkInt(final DeviceInfo m, final int v) {
@@ -37,8 +37,8 @@ public final class DeviceInfo extends ne4 {
     }
 
     @Override
-    public final Object u(final int number, final ne4 other) {
-        switch (Util.forNumber(number)) {
+    public final Object dynamicMethod(final int number, final MessageBase other) {
+        switch (Ordinals.toOrdinal(number)) {
             case 3: return new DeviceInfo();
             default: return null;
         }

@@ -1,24 +1,24 @@
 package unnamed;
 
-public final class EmptyProtoMessage extends ne4 {
+public final class EmptyProtoMessage extends MessageBase {
     private static final EmptyProtoMessage DEFAULT_INSTANCE;
-    private ue4 items_ = kf4.r;
+    private ProtobufList items_ = EmptyProtobufList.INSTANCE;
 
     static {
         EmptyProtoMessage emptyProtoMessage = new EmptyProtoMessage();
         DEFAULT_INSTANCE = emptyProtoMessage;
-        ne4.s(EmptyProtoMessage.class, emptyProtoMessage);
+        MessageBase.registerDefault(EmptyProtoMessage.class, emptyProtoMessage);
     }
 
     @Override
-    public final Object u(final int methodToInvoke, final ne4 other) {
-        switch (Util.forNumber(methodToInvoke)) {
+    public final Object dynamicMethod(final int methodToInvoke, final MessageBase other) {
+        switch (Ordinals.toOrdinal(methodToInvoke)) {
             case 2:
-                return new lf4(EmptyProtoMessage.DEFAULT_INSTANCE, "", new Object[] { "", EmptyMessageType.class });
+                return new SchemaInfo(EmptyProtoMessage.DEFAULT_INSTANCE, "", new Object[] { "", EmptyMessageType.class });
             case 3:
                 return new EmptyProtoMessage();
             case 4:
-                return new DynamicMessageInfo(EmptyProtoMessage.DEFAULT_INSTANCE);
+                return new EmptyProtoMessageBuilder(EmptyProtoMessage.DEFAULT_INSTANCE);
             default:
                 return null;
         }

@@ -1,4 +1,4 @@
 package unnamed;
 
-public abstract class EncodedSignal extends ne4 {
+public abstract class EncodedSignal extends MessageBase {
 }

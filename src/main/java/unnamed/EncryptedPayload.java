@@ -6,7 +6,7 @@ public final class EncryptedPayload extends EncodedSignal {
   private byte[] data_;
 
   static {
-    ne4.s(EncryptedPayload.class, DEFAULT_INSTANCE);
+    MessageBase.registerDefault(EncryptedPayload.class, DEFAULT_INSTANCE);
   }
 
   public EncryptedPayload(byte[][] sealed) {
@@ -15,7 +15,7 @@ public final class EncryptedPayload extends EncodedSignal {
   }
 
   @Override
-  public final Object u(int n, ne4 o) {
-    return Util.forNumber(n) == 3 ? new EncryptedPayload(new byte[2][0]) : null;
+  public final Object dynamicMethod(int n, MessageBase o) {
+    return Ordinals.toOrdinal(n) == 3 ? new EncryptedPayload(new byte[2][0]) : null;
   }
 }

@@ -1,17 +1,17 @@
 package unnamed;
 
-public final class FormInfo extends ne4 {
+public final class FormInfo extends MessageBase {
     private static final FormInfo DEFAULT_INSTANCE;
     private boolean supported_;
 
     static {
         FormInfo d = new FormInfo();
         DEFAULT_INSTANCE = d;
-        ne4.s(FormInfo.class, d);
+        MessageBase.registerDefault(FormInfo.class, d);
     }
 
-    public static bs4 newBuilder() {
-        return new bs4(DEFAULT_INSTANCE);
+    public static ProtoBuilder newBuilder() {
+        return new ProtoBuilder(DEFAULT_INSTANCE);
     }
 
     public static void setDefaults(final FormInfo m) {
@@ -19,8 +19,8 @@ public final class FormInfo extends ne4 {
     }
 
     @Override
-    public final Object u(final int number, final ne4 other) {
-        switch (Util.forNumber(number)) {
+    public final Object dynamicMethod(final int number, final MessageBase other) {
+        switch (Ordinals.toOrdinal(number)) {
             case 3: return new FormInfo();
             default: return null;
         }

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class LiteSchemaInfo extends lf4 {
-    public LiteSchemaInfo(final ne4 defaultInstance, final String info, final Object[] objects) {
+public final class LiteSchemaInfo extends SchemaInfo {
+    public LiteSchemaInfo(final MessageBase defaultInstance, final String info, final Object[] objects) {
         super(defaultInstance, info, objects);
     }
 }

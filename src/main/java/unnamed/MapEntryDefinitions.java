@@ -1,9 +1,12 @@
 package unnamed;
 
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.WireFormat;
+
 public abstract class MapEntryDefinitions {
-    public static final b90 MAP_DEFINITION;
+    public static final MapEntryLite MAP_DEFINITION;
 
     static {
-        MAP_DEFINITION = new b90(v71.STRING, v71.MESSAGE, MessageDefaults.getDefault());
+        MAP_DEFINITION = MapEntryLite.newDefaultInstance(WireFormat.FieldType.STRING, "", WireFormat.FieldType.MESSAGE, MessageDefaults.getDefault());
     }
 }

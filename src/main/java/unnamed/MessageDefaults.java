@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class MessageDefaults extends ne4 {
+public final class MessageDefaults extends MessageBase {
     private static final MessageDefaults DEFAULT_INSTANCE;
 
     static {
         MessageDefaults d = new MessageDefaults();
         DEFAULT_INSTANCE = d;
-        ne4.s(MessageDefaults.class, d);
+        MessageBase.registerDefault(MessageDefaults.class, d);
     }
 
     public static MessageDefaults getDefault() {
@@ -14,7 +14,7 @@ public final class MessageDefaults extends ne4 {
     }
 
     @Override
-    public final Object u(final int number, final ne4 other) {
+    public final Object dynamicMethod(final int number, final MessageBase other) {
         return null;
     }
 }

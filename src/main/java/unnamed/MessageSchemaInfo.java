@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class MessageSchemaInfo extends lf4 {
-    public MessageSchemaInfo(final ne4 defaultInstance, final String info, final Object[] objects) {
+public final class MessageSchemaInfo extends SchemaInfo {
+    public MessageSchemaInfo(final MessageBase defaultInstance, final String info, final Object[] objects) {
         super(defaultInstance, info, objects);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MultiFieldProtoMessage extends ne4 {
+public final class MultiFieldProtoMessage extends MessageBase {
     private static final MultiFieldProtoMessage DEFAULT_INSTANCE;
 
     private int typeCode_;
@@ -15,14 +15,14 @@ public final class MultiFieldProtoMessage extends ne4 {
     static {
         MultiFieldProtoMessage multiFieldProtoMessage = new MultiFieldProtoMessage();
         DEFAULT_INSTANCE = multiFieldProtoMessage;
-        ne4.s(MultiFieldProtoMessage.class, multiFieldProtoMessage);
+        MessageBase.registerDefault(MultiFieldProtoMessage.class, multiFieldProtoMessage);
     }
 
     @Override
-    public final Object u(final int methodToInvoke, final ne4 other) {
-        switch (Util.forNumber(methodToInvoke)) {
+    public final Object dynamicMethod(final int methodToInvoke, final MessageBase other) {
+        switch (Ordinals.toOrdinal(methodToInvoke)) {
             case 2:
-                return new lf4(
+                return new SchemaInfo(
                         MultiFieldProtoMessage.DEFAULT_INSTANCE,
                         "",
                         new Object[] {

@@ -2,6 +2,6 @@ package unnamed;
 
 public final class Ordinals {
     public static int toOrdinal(final int number) {
-        return Util.forNumber(number);
+        return number - 1;
     }
 }

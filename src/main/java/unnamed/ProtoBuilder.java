@@ -3,18 +3,18 @@ package unnamed;
 import java.lang.reflect.Field;
 
 public class ProtoBuilder {
-    public ne4 instance;
+    public MessageBase instance;
     private boolean copied;
 
-    public ProtoBuilder(final ne4 defaultInstance) {
+    public ProtoBuilder(final MessageBase defaultInstance) {
         this.instance = defaultInstance;
     }
 
     public final void copyOnWrite() {
         if (copied) return;
-        final ne4 copy = (ne4) instance.u(4, null);
+        final MessageBase copy = (MessageBase) instance.dynamicMethod(4, null);
         try {
-            for (final Field f : ne4.fields(instance.getClass())) f.set(copy, f.get(instance));
+            for (final Field f : MessageBase.fields(instance.getClass())) f.set(copy, f.get(instance));
         } catch (IllegalAccessException e) {
             throw new IllegalStateException(e);
         }
@@ -22,7 +22,7 @@ public class ProtoBuilder {
         copied = true;
     }
 
-    public final ne4 build() {
+    public final MessageBase build() {
         copied = false;
         return instance;
     }

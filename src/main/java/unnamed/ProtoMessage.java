@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoMessage extends ne4 {
+public final class ProtoMessage extends MessageBase {
     private static final ProtoMessage DEFAULT_INSTANCE;
     private int bitField0_;
     private long duration_ = -1;
@@ -10,12 +10,12 @@ public final class ProtoMessage extends ne4 {
     static {
         ProtoMessage defaultInstance = new ProtoMessage();
         DEFAULT_INSTANCE = defaultInstance;
-        ne4.s(ProtoMessage.class, defaultInstance);
+        MessageBase.registerDefault(ProtoMessage.class, defaultInstance);
     }
 
     @Override
-    public final Object u(int i, ne4 ne) {
-        switch (zd.kind(i)) {
+    public final Object dynamicMethod(int i, MessageBase ne) {
+        switch (Ordinals.toOrdinal(i)) {
             case 2:
                 return new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
             case 3:

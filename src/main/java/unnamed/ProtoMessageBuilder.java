@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ProtoMessageBuilder extends ProtoBuilder {
-    public ProtoMessageBuilder(final ne4 defaultInstance) {
+    public ProtoMessageBuilder(final MessageBase defaultInstance) {
         super(defaultInstance);
     }
 }

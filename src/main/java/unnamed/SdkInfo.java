@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SdkInfo extends ne4 {
+public final class SdkInfo extends MessageBase {
     private static final SdkInfo DEFAULT_INSTANCE;
     private int status_;
     private String tag_ = "";
@@ -9,11 +9,11 @@ public final class SdkInfo extends ne4 {
     static {
         SdkInfo d = new SdkInfo();
         DEFAULT_INSTANCE = d;
-        ne4.s(SdkInfo.class, d);
+        MessageBase.registerDefault(SdkInfo.class, d);
     }
 
-    public static bs4 newBuilder() {
-        return new bs4(DEFAULT_INSTANCE);
+    public static ProtoBuilder newBuilder() {
+        return new ProtoBuilder(DEFAULT_INSTANCE);
     }
 
     public static void setStatus(final SdkInfo m, final int v) {
@@ -29,8 +29,8 @@ public final class SdkInfo extends ne4 {
     }
 
     @Override
-    public final Object u(final int number, final ne4 other) {
-        switch (Util.forNumber(number)) {
+    public final Object dynamicMethod(final int number, final MessageBase other) {
+        switch (Ordinals.toOrdinal(number)) {
             case 3: return new SdkInfo();
             default: return null;
         }

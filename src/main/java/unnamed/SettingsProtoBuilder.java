@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class SettingsProtoBuilder extends ProtoBuilder {
-    public SettingsProtoBuilder(final ne4 defaultInstance) {
+    public SettingsProtoBuilder(final MessageBase defaultInstance) {
         super(defaultInstance);
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class SignalBuilder extends ProtoBuilder {
-  public SignalBuilder(ne4 defaultInstance) {
+  public SignalBuilder(MessageBase defaultInstance) {
     super(defaultInstance);
   }
 

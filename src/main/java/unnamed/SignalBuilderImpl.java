@@ -5,7 +5,7 @@ import java.util.Collections;
 import java.util.List;
 
 // The signal message; its instances are SignalMessage, the same message under another name.
-public abstract class SignalBuilderImpl extends ne4 {
+public abstract class SignalBuilderImpl extends MessageBase {
   private String identifier_ = "";
   private long touchX_;
   private long touchY_;
@@ -93,8 +93,8 @@ public abstract class SignalBuilderImpl extends ne4 {
   }
 
   @Override
-  public final Object u(int n, ne4 o) {
-    switch (Util.forNumber(n)) {
+  public final Object dynamicMethod(int n, MessageBase o) {
+    switch (Ordinals.toOrdinal(n)) {
       case 3: return new SignalMessage();
       case 4: return new SignalBuilder(SignalMessage.DEFAULT_INSTANCE);
       default: return null;

@@ -6,6 +6,6 @@ public final class SignalEvent extends TouchData {
   static {
     SignalEvent defaultInstance = new SignalEvent();
     DEFAULT_INSTANCE = defaultInstance;
-    ne4.s(SignalEvent.class, defaultInstance);
+    MessageBase.registerDefault(SignalEvent.class, defaultInstance);
   }
 }

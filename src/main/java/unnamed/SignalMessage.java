@@ -6,6 +6,6 @@ public final class SignalMessage extends SignalBuilderImpl {
   static {
     SignalMessage defaultInstance = new SignalMessage();
     DEFAULT_INSTANCE = defaultInstance;
-    ne4.s(SignalMessage.class, defaultInstance);
+    MessageBase.registerDefault(SignalMessage.class, defaultInstance);
   }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StringFieldProtoMessage extends ne4 {
+public final class StringFieldProtoMessage extends MessageBase {
     private static final StringFieldProtoMessage DEFAULT_INSTANCE;
     private String value_;
     private int bitField0_;
@@ -12,14 +12,14 @@ public final class StringFieldProtoMessage extends ne4 {
     static {
         StringFieldProtoMessage stringFieldProtoMessage = new StringFieldProtoMessage();
         DEFAULT_INSTANCE = stringFieldProtoMessage;
-        ne4.s(StringFieldProtoMessage.class, stringFieldProtoMessage);
+        MessageBase.registerDefault(StringFieldProtoMessage.class, stringFieldProtoMessage);
     }
 
     @Override
-    public final Object u(final int methodToInvoke, final ne4 other) {
-        switch (Util.forNumber(methodToInvoke)) {
+    public final Object dynamicMethod(final int methodToInvoke, final MessageBase other) {
+        switch (Ordinals.toOrdinal(methodToInvoke)) {
             case 2:
-                return new lf4(
+                return new SchemaInfo(
                         StringFieldProtoMessage.DEFAULT_INSTANCE,
                         "",
                         new Object[] {

@@ -1,7 +1,7 @@
 package unnamed;
 
 // The touch event message; its instances are SignalEvent, the same message under another name.
-public abstract class TouchData extends ne4 {
+public abstract class TouchData extends MessageBase {
   private long totalDistance_;
   private long rawOffsetX_;
   private long rawOffsetY_;
@@ -62,8 +62,8 @@ public abstract class TouchData extends ne4 {
   }
 
   @Override
-  public final Object u(int n, ne4 o) {
-    switch (Util.forNumber(n)) {
+  public final Object dynamicMethod(int n, MessageBase o) {
+    switch (Ordinals.toOrdinal(n)) {
       case 3: return new SignalEvent();
       case 4: return new TouchDataBuilder(SignalEvent.DEFAULT_INSTANCE);
       default: return null;

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class TouchDataBuilder extends ProtoBuilder {
-  public TouchDataBuilder(ne4 defaultInstance) {
+  public TouchDataBuilder(MessageBase defaultInstance) {
     super(defaultInstance);
   }
 }

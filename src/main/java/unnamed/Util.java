@@ -1,10 +1,6 @@
 package unnamed;
 
 public final class Util {
-    public static int forNumber(final int n) {
-        return n - 1;
-    }
-
     public static StringBuilder buildString(final String a, final String b, final String c) {
         return new StringBuilder(a).append(b).append(c);
     }

@@ -2,8 +2,8 @@ package unnamed;
 
 import java.util.AbstractList;
 
-public final class kf4 extends AbstractList<Object> implements ue4 {
-    public static final kf4 r = new kf4();
+public final class EmptyProtobufList extends AbstractList<Object> implements ProtobufList {
+    public static final EmptyProtobufList INSTANCE = new EmptyProtobufList();
 
     @Override
     public final Object get(final int index) {

@@ -10,18 +10,18 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-public abstract class ne4 {
-    private static final Map<Class<?>, ne4> DEFAULTS = new ConcurrentHashMap<>();
+public abstract class MessageBase {
+    private static final Map<Class<?>, MessageBase> DEFAULTS = new ConcurrentHashMap<>();
 
-    public static void s(final Class type, final ne4 defaultInstance) {
+    public static void registerDefault(final Class type, final MessageBase defaultInstance) {
         DEFAULTS.put(type, defaultInstance);
     }
 
-    public abstract Object u(int number, ne4 other);
+    public abstract Object dynamicMethod(int number, MessageBase other);
 
     // Declared instance fields, a parent's before its subclass's.
     static List<Field> fields(final Class<?> type) {
-        final List<Field> fields = type == ne4.class ? new ArrayList<>() : fields(type.getSuperclass());
+        final List<Field> fields = type == MessageBase.class ? new ArrayList<>() : fields(type.getSuperclass());
         for (final Field f : type.getDeclaredFields()) {
             if (!Modifier.isStatic(f.getModifiers())) {
                 f.setAccessible(true);
@@ -35,7 +35,7 @@ public abstract class ne4 {
         try {
             final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             final CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-            final ne4 d = DEFAULTS.get(getClass());
+            final MessageBase d = DEFAULTS.get(getClass());
             int number = 0;
             for (final Field f : fields(getClass())) {
                 if (f.getName().equals("bitField0_")) continue;
@@ -62,7 +62,7 @@ public abstract class ne4 {
         else if (v instanceof Double) out.writeDouble(n, (Double) v);
         else if (v instanceof String) out.writeString(n, (String) v);
         else if (v instanceof byte[]) out.writeByteArray(n, (byte[]) v);
-        else out.writeByteArray(n, ((ne4) v).toByteArray());
+        else out.writeByteArray(n, ((MessageBase) v).toByteArray());
     }
 
     public final int computeSize(final Object unused) {

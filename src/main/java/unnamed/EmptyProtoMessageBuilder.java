@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class EmptyProtoMessageBuilder extends ProtoBuilder {
+    public EmptyProtoMessageBuilder(final MessageBase defaultInstance) {
+        super(defaultInstance);
+    }
+}

@@ -1,5 +1,0 @@
-package unnamed;
-
-public enum v71 {
-    STRING, MESSAGE
-}
