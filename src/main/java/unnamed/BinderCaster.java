@@ -4,9 +4,9 @@ import android.os.IBinder;
 import android.os.Parcel;
 
 public final class BinderCaster {
-  public static n00 asInterface(Parcel reply) {
+  public static RemoteInterface asInterface(Parcel reply) {
     IBinder b = reply.readStrongBinder();
     reply.recycle();
-    return b == null ? null : new n00(b);
+    return b == null ? null : new RemoteInterface(b);
   }
 }

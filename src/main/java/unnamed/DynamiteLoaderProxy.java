@@ -14,7 +14,7 @@ public final class DynamiteLoaderProxy extends RemoteProxy {
         super(iBinder, interfaceName, transactionCode);
     }
 
-    public final n00 createNativeAdLoader(WrappedObject wrappedObject, int versionNumber, WrappedObject objectWrapper) throws RemoteException {
+    public final RemoteInterface createNativeAdLoader(WrappedObject wrappedObject, int versionNumber, WrappedObject objectWrapper) throws RemoteException {
         Parcel parcelCreateParcel = createParcel();
         ParcelWriter.write(parcelCreateParcel, wrappedObject);
         parcelCreateParcel.writeString("com.google.android.gms.ads.dynamite");
@@ -23,7 +23,7 @@ public final class DynamiteLoaderProxy extends RemoteProxy {
         return BinderCaster.asInterface(transact(parcelCreateParcel, TRANSACTION_createNativeAdLoader));
     }
 
-    public final n00 createAdManager(WrappedObject wrappedObject, int versionNumber) throws RemoteException {
+    public final RemoteInterface createAdManager(WrappedObject wrappedObject, int versionNumber) throws RemoteException {
         Parcel parcelCreateParcel = createParcel();
         ParcelWriter.write(parcelCreateParcel, wrappedObject);
         parcelCreateParcel.writeString("com.google.android.gms.ads.dynamite");
@@ -31,7 +31,7 @@ public final class DynamiteLoaderProxy extends RemoteProxy {
         return BinderCaster.asInterface(transact(parcelCreateParcel, TRANSACTION_createAdManager));
     }
 
-    public final n00 createInterstitialAd(WrappedObject wrappedObject, int versionNumber) throws RemoteException {
+    public final RemoteInterface createInterstitialAd(WrappedObject wrappedObject, int versionNumber) throws RemoteException {
         Parcel parcelCreateParcel = createParcel();
         ParcelWriter.write(parcelCreateParcel, wrappedObject);
         parcelCreateParcel.writeString("com.google.android.gms.ads.dynamite");
@@ -39,7 +39,7 @@ public final class DynamiteLoaderProxy extends RemoteProxy {
         return BinderCaster.asInterface(transact(parcelCreateParcel, TRANSACTION_createInterstitialAd));
     }
 
-    public final n00 createRewardedAd(WrappedObject wrappedObject, boolean flag, long value) throws RemoteException {
+    public final RemoteInterface createRewardedAd(WrappedObject wrappedObject, boolean flag, long value) throws RemoteException {
         Parcel parcelCreateParcel = createParcel();
         ParcelWriter.write(parcelCreateParcel, wrappedObject);
         parcelCreateParcel.writeString("com.google.android.gms.ads.dynamite");

@@ -59,7 +59,7 @@ public final class FirebaseTask implements Runnable {
           HashMap mapBuilder2 = new HashMap();
           firebaseApp2.ensureActive();
           if (firebaseApp2.name.equals("[DEFAULT]")) {
-            boolean isAutoInitEnabled = FirebaseMessaging.getInstance().f.c();
+            boolean isAutoInitEnabled = FirebaseMessaging.getInstance().isAutoInitEnabled();
             mapBuilder2.put("AUTO_INIT_ENABLED", Boolean.valueOf(isAutoInitEnabled));
           }
           result2.success(mapBuilder2);
@@ -68,7 +68,7 @@ public final class FirebaseTask implements Runnable {
         }
         return;
       default:
-        FlutterFirebasePluginRegistry.b(app, callback);
+        FlutterFirebasePluginRegistry.getPluginConstantsForFirebaseApp(app, callback);
         return;
     }
   }

@@ -2,18 +2,18 @@ package unnamed;
 
 import java.util.Iterator;
 
-public final class ListBackedKeySet extends de2 {
-    public final transient xi2 map;
-    public final transient ii2 entryList;
+public final class ListBackedKeySet extends ImmutableSetBase {
+    public final transient AlternatingArrayMap map;
+    public final transient KeysOrValuesList entryList;
 
-    public ListBackedKeySet(final xi2 map, final ii2 entryList) {
+    public ListBackedKeySet(final AlternatingArrayMap map, final KeysOrValuesList entryList) {
         this.map = map;
         this.entryList = entryList;
     }
 
     @Override
-    public final int a(final Object[] array) {
-        return this.entryList.a(array);
+    public final int copyIntoArray(final Object[] array) {
+        return this.entryList.copyIntoArray(array);
     }
 
     @Override
@@ -22,7 +22,7 @@ public final class ListBackedKeySet extends de2 {
     }
 
     @Override
-    public final db2 e() {
+    public final ImmutableListBase asList() {
         return this.entryList;
     }
 
@@ -33,6 +33,6 @@ public final class ListBackedKeySet extends de2 {
 
     @Override
     public final int size() {
-        return this.map.s;
+        return this.map.size;
     }
 }

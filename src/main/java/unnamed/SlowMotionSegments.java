@@ -3,22 +3,22 @@ package unnamed;
 import com.google.common.base.Preconditions;
 import java.util.ArrayList;
 
-public final class SlowMotionSegments implements kk1 {
-    public final ArrayList segments;
+public final class SlowMotionSegments implements MetadataEntry {
+    public final ArrayList<Segment> segments;
 
-    public SlowMotionSegments(final ArrayList segments) {
+    public SlowMotionSegments(final ArrayList<Segment> segments) {
         this.segments = segments;
         // segments must not overlap: each one starts at or after the previous one's end
         boolean overlapping;
         if (!segments.isEmpty()) {
             overlapping = false;
-            long previousEnd = ((vh1) segments.get(0)).b;
+            long previousEnd = segments.get(0).endTimeMs;
             for (int i = 1; i < segments.size(); ++i) {
-                if (((vh1) segments.get(i)).a < previousEnd) {
+                if (segments.get(i).startTimeMs < previousEnd) {
                     overlapping = true;
                     break;
                 }
-                previousEnd = ((vh1) segments.get(i)).b;
+                previousEnd = segments.get(i).endTimeMs;
             }
         }
         else {

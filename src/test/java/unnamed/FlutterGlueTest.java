@@ -29,7 +29,7 @@ public class FlutterGlueTest {
     AppOptions o = new AppOptions("key", "app", "proj");
     FirebaseAppHandle def = new FirebaseAppHandle("[DEFAULT]", o, dc), named = new FirebaseAppHandle("other", o, dc);
     FlutterFirebasePluginRegistry.constants.put("[DEFAULT]", Map.of("plugin", 1));
-    FirebaseMessaging.getInstance().f.enabled = false;
+    FirebaseMessaging.getInstance().autoInitEnabled = false;
     for (FirebaseAppHandle app : List.of(def, named)) {
       new FirebaseTask(app, cb, new OptionsMapper()).run();
       new FirebaseTask(app, cb, 1).run();

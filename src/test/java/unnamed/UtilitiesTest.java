@@ -51,13 +51,13 @@ public class UtilitiesTest {
 
     @Test public void collections() {
         Object[] kv = {"a", 1, "b", 2};
-        ListBackedKeySet keys = new ListBackedKeySet(new xi2(kv, 2), new ii2(kv, 0, 2));
+        ListBackedKeySet keys = new ListBackedKeySet(new AlternatingArrayMap(kv, 2), new KeysOrValuesList(kv, 0, 2));
         assertTrue(keys.contains("b"));
         assertFalse(keys.contains(1));
         assertEquals(2, keys.size());
         assertEquals(Arrays.asList("a", "b"), new ArrayList<>(keys));
         Object[] copy = new Object[2];
-        assertEquals(2, keys.a(copy));
+        assertEquals(2, keys.copyIntoArray(copy));
         assertArrayEquals(new Object[] {"a", "b"}, copy);
 
         EvictionTracker tracker = new EvictionTracker(2);
@@ -130,13 +130,13 @@ public class UtilitiesTest {
     }
 
     @Test public void slowMotionSegments() {
-        ArrayList<vh1> list = new ArrayList<>(Arrays.asList(new vh1(0, 10), new vh1(10, 20)));
+        ArrayList<Segment> list = new ArrayList<>(Arrays.asList(new Segment(0, 10), new Segment(10, 20)));
         SlowMotionSegments s = new SlowMotionSegments(list);
-        SlowMotionSegments same = new SlowMotionSegments(new ArrayList<>(Arrays.asList(new vh1(0, 10), new vh1(10, 20))));
+        SlowMotionSegments same = new SlowMotionSegments(new ArrayList<>(Arrays.asList(new Segment(0, 10), new Segment(10, 20))));
         assertEquals(same, s);
         assertEquals(same.hashCode(), s.hashCode());
         assertEquals("SlowMotion: segments=[Segment: startTimeMs=0, endTimeMs=10, Segment: startTimeMs=10, endTimeMs=20]", s.toString());
-        list.add(new vh1(19, 30));
+        list.add(new Segment(19, 30));
         assertThrows(IllegalArgumentException.class, () -> new SlowMotionSegments(list));
     }
 

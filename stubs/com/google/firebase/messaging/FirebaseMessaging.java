@@ -3,17 +3,13 @@ package com.google.firebase.messaging;
 
 public final class FirebaseMessaging {
   private static final FirebaseMessaging INSTANCE = new FirebaseMessaging();
-  public final AutoInit f = new AutoInit();
+  public boolean autoInitEnabled = true;
 
   public static FirebaseMessaging getInstance() {
     return INSTANCE;
   }
 
-  public static final class AutoInit {
-    public boolean enabled = true;
-
-    public boolean c() {
-      return enabled;
-    }
+  public boolean isAutoInitEnabled() {
+    return autoInitEnabled;
   }
 }

@@ -15,7 +15,7 @@ public final class FlutterFirebasePluginRegistry {
     return CompletableFuture.completedFuture(constants.get(app.name));
   }
 
-  public static void b(FirebaseAppHandle app, ResultCallback callback) {
+  public static void getPluginConstantsForFirebaseApp(FirebaseAppHandle app, ResultCallback callback) {
     callback.success(constants.get(app.name));
   }
 }

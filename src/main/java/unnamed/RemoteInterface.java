@@ -3,10 +3,10 @@ package unnamed;
 import android.os.IBinder;
 import android.os.IInterface;
 
-public final class n00 implements IInterface {
+public final class RemoteInterface implements IInterface {
   public final IBinder binder;
 
-  public n00(IBinder binder) {
+  public RemoteInterface(IBinder binder) {
     this.binder = binder;
   }
 

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class ii2 extends db2 {
+public final class KeysOrValuesList extends ImmutableListBase {
     public final Object[] alternating;
     public final int offset;
     public final int size;
 
-    public ii2(Object[] alternating, int offset, int size) {
+    public KeysOrValuesList(Object[] alternating, int offset, int size) {
         this.alternating = alternating;
         this.offset = offset;
         this.size = size;

@@ -1,16 +1,16 @@
 package unnamed;
 
-public final class xi2 {
+public final class AlternatingArrayMap {
     public final Object[] alternating;
-    public final int s;
+    public final int size;
 
-    public xi2(Object[] alternating, int size) {
+    public AlternatingArrayMap(Object[] alternating, int size) {
         this.alternating = alternating;
-        this.s = size;
+        this.size = size;
     }
 
     public final Object get(Object key) {
-        for (int i = 0; i < s; i++) {
+        for (int i = 0; i < size; i++) {
             if (alternating[2 * i].equals(key)) {
                 return alternating[2 * i + 1];
             }

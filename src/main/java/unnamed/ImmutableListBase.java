@@ -2,8 +2,8 @@ package unnamed;
 
 import java.util.AbstractList;
 
-public abstract class db2 extends AbstractList {
-    public int a(Object[] array) {
+public abstract class ImmutableListBase extends AbstractList {
+    public int copyIntoArray(Object[] array) {
         int n = size();
         for (int i = 0; i < n; i++) {
             array[i] = get(i);
