@@ -29,7 +29,7 @@ public final class AppOpsWatcher implements Collector, ViewObserver {
 
     @Override
     public final ResultFuture collect() {
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             return ImmediateResultFuture.EMPTY;
         }
         WatcherRunnable watcherRunnable = new WatcherRunnable(3, this);
@@ -76,7 +76,7 @@ public final class AppOpsWatcher implements Collector, ViewObserver {
     public final void startWatching() {
         ActiveOpListener listener = new ActiveOpListener(1, this);
         try {
-            AppOpsManager appOpsManager = (AppOpsManager) this.context.getSystemService("appops");
+            AppOpsManager appOpsManager = (AppOpsManager) this.context.getSystemService(Context.APP_OPS_SERVICE);
             appOpsManager.startWatchingActive(vpnOps, this.executor, listener);
         } catch (Throwable e) {
             // Watching is best effort; any failure, including a missing service, is ignored.

@@ -30,7 +30,6 @@ public final class Base64EncodeTask implements Callable {
               encoded = Base64.encodeToString(((EncodedSignal) encoder.encode(str, ((SignalMessage) obj).toByteArray()).build()).toByteArray(), 11);
             } catch (IllegalArgumentException unused) {
               // Falls back to encoding an empty signal message.
-              encoder.getClass();
               SignalBuilder builder = SignalMessage.newBuilder();
               builder.setFlags(4096L);
               encoded = Base64.encodeToString(encoder.encodeBytes(((SignalMessage) builder.build()).toByteArray(), str, true), 11);
@@ -50,7 +49,6 @@ public final class Base64EncodeTask implements Callable {
         SignalRequest request2 = source;
         String str2 = request2.key;
         SignalEncoder encoder2 = request2.encoder;
-        encoder2.getClass();
         SignalBuilder builder2 = SignalMessage.newBuilder();
         builder2.setFlags(16384L);
         return Base64.encodeToString(encoder2.encodeBytes(((SignalMessage) builder2.build()).toByteArray(), str2, true), 11);

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.app.Application;
-import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.BaseBundle;
@@ -43,13 +42,13 @@ public final class ConsentRequestBuilder {
         if (this.applicationId == null) {
             BaseBundle metaData = null;
             try {
-                metaData = this.application.getPackageManager().getApplicationInfo(this.application.getPackageName(), 128).metaData;
+                metaData = this.application.getPackageManager().getApplicationInfo(this.application.getPackageName(), PackageManager.GET_META_DATA).metaData;
             }
             catch (PackageManager.NameNotFoundException ex) {}
             if (metaData != null) {
                 this.applicationId = metaData.getString("com.google.android.gms.ads.APPLICATION_ID");
             }
-            if (TextUtils.isEmpty((CharSequence)this.applicationId)) {
+            if (TextUtils.isEmpty(this.applicationId)) {
                 Log.w("UserMessagingPlatform", "The UMP SDK requires a valid application ID in your AndroidManifest.xml through a com.google.android.gms.ads.APPLICATION_ID meta-data tag.\nExample AndroidManifest:\n    <meta-data\n        android:name=\"com.google.android.gms.ads.APPLICATION_ID\"\n        android:value=\"ca-app-pub-0000000000000000~0000000000\">");
             }
         }
@@ -97,7 +96,7 @@ public final class ConsentRequestBuilder {
             catch (PackageManager.NameNotFoundException ex2) {}
             if (packageInfo != null) {
                 final ProtoBuilder builder6 = AppInfo.newBuilder();
-                final String string = Long.toString(Build.VERSION.SDK_INT >= 28 ? packageInfo.getLongVersionCode() : packageInfo.versionCode);
+                final String string = Long.toString(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? packageInfo.getLongVersionCode() : packageInfo.versionCode);
                 builder6.copyOnWrite();
                 AppInfo.setVersionCode((AppInfo)builder6.instance, string);
                 builder6.copyOnWrite();
@@ -110,11 +109,11 @@ public final class ConsentRequestBuilder {
             builder2.copyOnWrite();
             ConsentRequest.setAppInfo((ConsentRequest)builder2.instance, appInfo);
         }
-        final String string2 = PreferenceManager.getDefaultSharedPreferences((Context)this.application).getString("", "");
+        final String string2 = PreferenceManager.getDefaultSharedPreferences(this.application).getString("", "");
         if (string2 != null && !string2.isEmpty()) {
             final TokenIterator iterator = new TokenIterator(string2);
             while (iterator.hasNext()) {
-                final String s = (String)iterator.next();
+                final String s = iterator.next();
                 builder2.copyOnWrite();
                 ConsentRequest.addPreference((ConsentRequest)builder2.instance, s);
             }

@@ -6,6 +6,7 @@ import io.flutter.plugins.firebase.core.FlutterFirebasePluginRegistry;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 
 public final class FirebaseTask implements Runnable {
@@ -36,10 +37,10 @@ public final class FirebaseTask implements Runnable {
           }
           firebaseApp.ensureActive();
           String name = firebaseApp.name;
-          name.getClass();
+          Objects.requireNonNull(name);
           firebaseApp.ensureActive();
           AppOptions options = firebaseApp.options;
-          options.getClass();
+          Objects.requireNonNull(options);
           OptionsMessage optionsMessage = OptionsMapper.toMessage(options);
           firebaseApp.ensureActive();
           DataCollectionSettings settings = (DataCollectionSettings) firebaseApp.dataCollection.get();

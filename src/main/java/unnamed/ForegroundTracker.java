@@ -17,8 +17,7 @@ public class ForegroundTracker implements Application.ActivityLifecycleCallbacks
     public final boolean isAppInForeground() {
         final ActivityManager.RunningAppProcessInfo runningAppProcessInfo = new ActivityManager.RunningAppProcessInfo();
         ActivityManager.getMyMemoryState(runningAppProcessInfo);
-        // 100 is IMPORTANCE_FOREGROUND
-        return runningAppProcessInfo.importance == 100 || this.isAppInForegroundOverride();
+        return runningAppProcessInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND || this.isAppInForegroundOverride();
     }
 
     @Override

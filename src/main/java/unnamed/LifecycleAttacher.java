@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 public final class LifecycleAttacher implements LifecycleEventListener, AutoCloseable {
 
   public boolean attached;
@@ -20,8 +22,8 @@ public final class LifecycleAttacher implements LifecycleEventListener, AutoClos
   }
 
   public final void attach(SavedStateStore registry, LifecycleRef lifecycle) {
-    registry.getClass();
-    lifecycle.getClass();
+    Objects.requireNonNull(registry);
+    Objects.requireNonNull(lifecycle);
     if (!attached) {
       attached = true;
       lifecycle.addObserver(this);

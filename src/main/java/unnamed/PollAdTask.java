@@ -29,10 +29,8 @@ public final class PollAdTask implements Runnable {
     public final void run() {
         final PollAdController controller = this.controller;
         final AdStateTracker adStateTracker = controller.tracker;
-        final ConfigKey adRepeatConfig = AdConfigKeys.RESET_TRACKER;
-        final ConfigManager voidInstance = ConfigManager.INSTANCE;
-        final ConfigValues configValues = voidInstance.values;
-        if (((Boolean)configValues.get(adRepeatConfig)).booleanValue()) {
+        final ConfigValues configValues = ConfigManager.INSTANCE.values;
+        if (((Boolean)configValues.get(AdConfigKeys.RESET_TRACKER)).booleanValue()) {
             if (((Boolean)configValues.get(AdConfigKeys.RESET_TRACKER_FIRST_MODE_ONLY)).booleanValue()) {
                 if (this.mode == 1) {
                     adStateTracker.reset();
@@ -66,7 +64,7 @@ public final class PollAdTask implements Runnable {
         else {
             long pollDuration = controller.getDelay();
             if (pollDuration < 0L) {
-                pollDuration = (long)((ConfigValues)voidInstance.values).get(AdConfigKeys.DEFAULT_POLL_DELAY_MS);
+                pollDuration = (long)configValues.get(AdConfigKeys.DEFAULT_POLL_DELAY_MS);
             }
             if (pollDuration > 0L) {
                 controller.scheduler.schedule(new PollAdRetry(controller, 0), pollDuration, TimeUnit.MILLISECONDS);

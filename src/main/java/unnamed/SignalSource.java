@@ -18,7 +18,7 @@ public interface SignalSource {
 
   String getSignals(Context context);
 
-  void onTouch(MotionEvent event);
+  void onTouch(MotionEvent event) throws SignalException;
 
   void trackView(View view);
 

@@ -71,9 +71,6 @@ public final class SignalsProvider implements SignalsSource {
         this.executor.execute(task);
       } else {
         try {
-          if (false) {
-            throw (SignalException) null;
-          }
           session.onTouch((MotionEvent) event);
         } catch (SignalException e) {
           errors.reportException(15005, e);

@@ -26,7 +26,7 @@ public final class ToggleMessage extends CompactMessage {
       case 5:
         return DEFAULT_INSTANCE;
       default:
-        throw null;
+        throw new NullPointerException();
     }
   }
 }

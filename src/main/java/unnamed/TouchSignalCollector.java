@@ -331,7 +331,7 @@ public final class TouchSignalCollector implements SignalSource {
     if (method != null && event != null) {
       String result;
       try {
-        result = (String)method.invoke((Object)null, event, this.displayMetrics);
+        result = (String)method.invoke(null, event, this.displayMetrics);
       } catch (IllegalAccessException e) {
         throw new SignalException(e);
       } catch (InvocationTargetException e) {
@@ -360,7 +360,7 @@ public final class TouchSignalCollector implements SignalSource {
       try {
         // The array is wrapped in Object[] so that reflection passes it as the single argument
         // instead of spreading its elements as separate arguments.
-        result = (String)method.invoke((Object)null, new Object[]{elements});
+        result = (String)method.invoke(null, new Object[]{elements});
       } catch (IllegalAccessException e) {
         throw new SignalException(e);
       } catch (InvocationTargetException e) {
@@ -424,7 +424,7 @@ public final class TouchSignalCollector implements SignalSource {
     SignalBuilder signalBuilder = SignalBuilderImpl.newBuilder();
     // The identifier is set only when it is non-empty, whereas the click path sets it
     // unconditionally.
-    String identifierForAd = (String) this.settings.identifier;
+    String identifierForAd = this.settings.identifier;
     if (!TextUtils.isEmpty(identifierForAd)) {
       signalBuilder.copyOnWrite();
       ((SignalBuilderImpl) signalBuilder.instance).setIdentifier(identifierForAd);
@@ -959,9 +959,9 @@ public final class TouchSignalCollector implements SignalSource {
 
     if (this.displayMetrics != null) {
       DisplayMetrics metrics = this.displayMetrics;
-      // Action 1 is ACTION_UP, and the coordinates are scaled by density. For example, x 50 at
-      // density 2.5 becomes 125 px. The remaining fields are zero.
-      this.lastEvent = MotionEvent.obtain(0L, (long)eventTime, 1, (float)x * metrics.density, (float)y * metrics.density, 0.0F, 0.0F, 0, 0.0F, 0.0F, 0, 0);
+      // The coordinates are scaled by density. For example, x 50 at density 2.5 becomes 125 px.
+      // The remaining fields are zero.
+      this.lastEvent = MotionEvent.obtain(0L, eventTime, MotionEvent.ACTION_UP, x * metrics.density, y * metrics.density, 0.0F, 0.0F, 0, 0.0F, 0.0F, 0, 0);
     } else {
       // Without metrics there is no event, so the touch helpers later throw and their fields are
       // skipped.
@@ -1005,7 +1005,7 @@ public final class TouchSignalCollector implements SignalSource {
         frameTimer.previousViewSignalTime = frameTimer.lastViewSignalTime;
         frameTimer.lastViewSignalTime = SystemClock.uptimeMillis();
         builder = SignalBuilderImpl.newBuilder();
-        String identifierForAd = (String)this.settings.identifier;
+        String identifierForAd = this.settings.identifier;
         if (!TextUtils.isEmpty(identifierForAd)) {
           builder.copyOnWrite();
           ((SignalBuilderImpl) builder.instance).setIdentifier(identifierForAd);
@@ -1023,7 +1023,7 @@ public final class TouchSignalCollector implements SignalSource {
 
         frameTimer.recordClick(context, view);
         builder = SignalBuilderImpl.newBuilder();
-        String identifierForAd = (String)this.settings.identifier;
+        String identifierForAd = this.settings.identifier;
         builder.copyOnWrite();
         ((SignalBuilderImpl) builder.instance).setIdentifier(identifierForAd);
         this.fillSignals(initConfig(context, this.settings.initOption), builder, view, activity, false, context);

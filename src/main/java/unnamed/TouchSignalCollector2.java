@@ -6,6 +6,7 @@ import android.view.MotionEvent;
 
 import java.lang.reflect.Method;
 import java.util.Map;
+import java.util.Objects;
 
 public final class TouchSignalCollector2 extends ReflectiveSignalTask {
   public final int mode;
@@ -36,7 +37,7 @@ public final class TouchSignalCollector2 extends ReflectiveSignalTask {
           DisplayMetrics displayMetrics = (DisplayMetrics) context;
           Object[] objArr = (Object[]) method.invoke("", motionEvent, displayMetrics);
           if (objArr == null) {
-            throw null;
+            throw new NullPointerException();
           }
           TouchDataBuilder touchBuilder = TouchData.newBuilder();
           Long l2 = (Long) objArr[0];
@@ -95,11 +96,11 @@ public final class TouchSignalCollector2 extends ReflectiveSignalTask {
           synchronized (builder) {
             Method resolved = ((MethodResolver) methodOwner).find("", "");
             if (resolved == null) {
-              throw null;
+              throw new NullPointerException();
             }
             Object[] objArr2 = (Object[]) resolved.invoke("", (MotionEvent) map.get(""), displayMetrics);
             if (objArr2 == null) {
-              throw null;
+              throw new NullPointerException();
             }
             Long l10 = (Long) objArr2[0];
             if (l10 != null) {
@@ -152,9 +153,6 @@ public final class TouchSignalCollector2 extends ReflectiveSignalTask {
             TouchStats stats2 = (TouchStats) map.get("");
             if (stats2 != null && stats2.downEvents != 0 && displayMetrics != null && displayMetrics.density != 0.0f) {
               double pathLength = stats2.pathLength;
-              if (displayMetrics == null) {
-                throw null;
-              }
               float f = displayMetrics.density;
               long round = Math.round(pathLength / f);
               touchBuilder.copyOnWrite();
@@ -193,9 +191,6 @@ public final class TouchSignalCollector2 extends ReflectiveSignalTask {
                 TouchPoint point = points[i2];
                 TouchDataBuilder pointBuilder = TouchData.newBuilder();
                 double d = point.x;
-                if (displayMetrics == null) {
-                  throw null;
-                }
                 long round10 = Math.round(d / displayMetrics.density);
                 pointBuilder.copyOnWrite();
                 ((TouchData) pointBuilder.instance).setX(round10);
@@ -220,7 +215,7 @@ public final class TouchSignalCollector2 extends ReflectiveSignalTask {
         Map map2 = extras;
         Object[] objArr3 = (Object[]) method.invoke("", Integer.valueOf(type.ordinal()), (Context) obj3,
             map2.get("") == null ? Boolean.TRUE : map2.get(""));
-        objArr3.getClass();
+        Objects.requireNonNull(objArr3);
         synchronized (builder) {
           if (type == SignalType.QUERY) {
             Object obj4 = objArr3[0];

@@ -16,9 +16,6 @@ public final class TouchTask implements Runnable {
   @Override
   public final void run() {
     try {
-      if (false) {
-        throw (SignalException) null;
-      }
       session.onTouch(event);
     } catch (SignalException e) {
       provider.errors.reportException(15005, e);
