@@ -421,13 +421,13 @@ public final class TouchSignalCollector implements SignalSource {
     // background requests.
     frameTimer.previousSignalTime = frameTimer.lastSignalTime;
     frameTimer.lastSignalTime = SystemClock.uptimeMillis();
-    SignalBuilder signalBuilder = SignalBuilderImpl.newBuilder();
+    SignalBuilder signalBuilder = SignalMessage.newBuilder();
     // The identifier is set only when it is non-empty, whereas the click path sets it
     // unconditionally.
     String identifierForAd = this.settings.identifier;
     if (!TextUtils.isEmpty(identifierForAd)) {
       signalBuilder.copyOnWrite();
-      ((SignalBuilderImpl) signalBuilder.instance).setIdentifier(identifierForAd);
+      ((SignalMessage) signalBuilder.instance).setIdentifier(identifierForAd);
     }
 
     SignalConfig config = initConfig(context, this.settings.initOption);
@@ -513,26 +513,26 @@ public final class TouchSignalCollector implements SignalSource {
         TouchSignals touchSignals = computeTouchSignal(config, this.lastEvent, this.displayMetrics);
         if (touchSignals.x != null) {
           signalBuilder.copyOnWrite();
-          ((SignalBuilderImpl) signalBuilder.instance).setTouchX(touchSignals.x);
+          ((SignalMessage) signalBuilder.instance).setTouchX(touchSignals.x);
         }
         if (touchSignals.y != null) {
           signalBuilder.copyOnWrite();
-          ((SignalBuilderImpl) signalBuilder.instance).setTouchY(touchSignals.y);
+          ((SignalMessage) signalBuilder.instance).setTouchY(touchSignals.y);
         }
         if (touchSignals.eventTime != null) {
           signalBuilder.copyOnWrite();
-          ((SignalBuilderImpl) signalBuilder.instance).setEventTime(touchSignals.eventTime);
+          ((SignalMessage) signalBuilder.instance).setEventTime(touchSignals.eventTime);
         }
         // Move values are only meaningful when lastEvent came from onTouch. A synthetic event from
         // updateLastEvent leaves hasEvent false.
         if (this.hasEvent) {
           if (touchSignals.moveX != null) {
             signalBuilder.copyOnWrite();
-            ((SignalBuilderImpl) signalBuilder.instance).setMoveX(touchSignals.moveX);
+            ((SignalMessage) signalBuilder.instance).setMoveX(touchSignals.moveX);
           }
           if (touchSignals.moveY != null) {
             signalBuilder.copyOnWrite();
-            ((SignalBuilderImpl) signalBuilder.instance).setMoveY(touchSignals.moveY);
+            ((SignalMessage) signalBuilder.instance).setMoveY(touchSignals.moveY);
           }
         }
       } catch (SignalException ignored) {
@@ -661,23 +661,23 @@ public final class TouchSignalCollector implements SignalSource {
       // The nested event is always attached, even when none of its fields were set.
       SignalEvent signalEvent = (SignalEvent)eventSignalBuilder.build();
       signalBuilder.copyOnWrite();
-      ((SignalBuilderImpl) signalBuilder.instance).setTouchEvent(signalEvent);
+      ((SignalMessage) signalBuilder.instance).setTouchEvent(signalEvent);
 
       if (this.downCount > 0L) {
         signalBuilder.copyOnWrite();
-        ((SignalBuilderImpl) signalBuilder.instance).setDownCount(this.downCount);
+        ((SignalMessage) signalBuilder.instance).setDownCount(this.downCount);
       }
       if (this.moveCount > 0L) {
         signalBuilder.copyOnWrite();
-        ((SignalBuilderImpl) signalBuilder.instance).setMoveCount(this.moveCount);
+        ((SignalMessage) signalBuilder.instance).setMoveCount(this.moveCount);
       }
       if (this.upCount > 0L) {
         signalBuilder.copyOnWrite();
-        ((SignalBuilderImpl) signalBuilder.instance).setUpCount(this.upCount);
+        ((SignalMessage) signalBuilder.instance).setUpCount(this.upCount);
       }
       if (this.cancelCount > 0L) {
         signalBuilder.copyOnWrite();
-        ((SignalBuilderImpl) signalBuilder.instance).setCancelCount(this.cancelCount);
+        ((SignalMessage) signalBuilder.instance).setCancelCount(this.cancelCount);
       }
 
       try {
@@ -687,7 +687,7 @@ public final class TouchSignalCollector implements SignalSource {
         // events add nothing.
         if ((historyCount = this.eventHistory.size() - 1) > 0) {
           signalBuilder.copyOnWrite();
-          ((SignalBuilderImpl) signalBuilder.instance).clearEventHistory();
+          ((SignalMessage) signalBuilder.instance).clearEventHistory();
 
           for (int index = 0; index < historyCount; ++index) {
             TouchSignals historySignals = computeTouchSignal(sharedConfig, this.eventHistory.get(index), this.displayMetrics);
@@ -702,13 +702,13 @@ public final class TouchSignalCollector implements SignalSource {
             }
             SignalEvent historyEvent = (SignalEvent)historyBuilder.build();
             signalBuilder.copyOnWrite();
-            ((SignalBuilderImpl) signalBuilder.instance).addEventHistory(historyEvent);
+            ((SignalMessage) signalBuilder.instance).addEventHistory(historyEvent);
           }
         }
       } catch (SignalException ignored) {
         // Any failure drops the whole history instead of leaving a partial list.
         signalBuilder.copyOnWrite();
-        ((SignalBuilderImpl) signalBuilder.instance).clearEventHistory();
+        ((SignalMessage) signalBuilder.instance).clearEventHistory();
       }
     }
 
@@ -1004,11 +1004,11 @@ public final class TouchSignalCollector implements SignalSource {
 
         frameTimer.previousViewSignalTime = frameTimer.lastViewSignalTime;
         frameTimer.lastViewSignalTime = SystemClock.uptimeMillis();
-        builder = SignalBuilderImpl.newBuilder();
+        builder = SignalMessage.newBuilder();
         String identifierForAd = this.settings.identifier;
         if (!TextUtils.isEmpty(identifierForAd)) {
           builder.copyOnWrite();
-          ((SignalBuilderImpl) builder.instance).setIdentifier(identifierForAd);
+          ((SignalMessage) builder.instance).setIdentifier(identifierForAd);
         }
 
         this.fillSignals(initConfig(context, this.settings.initOption), builder, view, activity, true, context);
@@ -1022,10 +1022,10 @@ public final class TouchSignalCollector implements SignalSource {
         }
 
         frameTimer.recordClick(context, view);
-        builder = SignalBuilderImpl.newBuilder();
+        builder = SignalMessage.newBuilder();
         String identifierForAd = this.settings.identifier;
         builder.copyOnWrite();
-        ((SignalBuilderImpl) builder.instance).setIdentifier(identifierForAd);
+        ((SignalMessage) builder.instance).setIdentifier(identifierForAd);
         this.fillSignals(initConfig(context, this.settings.initOption), builder, view, activity, false, context);
         eventCode = 1008;
       } else {
@@ -1065,17 +1065,17 @@ public final class TouchSignalCollector implements SignalSource {
     try {
       // A computed size of 0 means no field was set, which is treated the same as having no
       // builder.
-      if (builder != null && ((SignalBuilderImpl) builder.build()).computeSize(null) != 0) {
-        SignalBuilderImpl message = (SignalBuilderImpl) builder.build();
+      if (builder != null && ((SignalMessage) builder.build()).computeSize(null) != 0) {
+        SignalMessage message = (SignalMessage) builder.build();
         Charset charset = Crypto.charset;
         ProtoBuilder encrypted = Crypto.encryptMessage(writeKey, message.toByteArray());
         byte[] payload;
         // If encrypting the message yields nothing, a minimal message carrying only flag 4096 is
         // encrypted through the byte-level path, so the caller still receives a payload.
         if (encrypted == null) {
-          SignalBuilder fallbackBuilder = SignalBuilderImpl.newBuilder();
+          SignalBuilder fallbackBuilder = SignalMessage.newBuilder();
           fallbackBuilder.setFlags(4096L);
-          payload = Crypto.encryptBytes(((SignalBuilderImpl) fallbackBuilder.build()).toByteArray(), writeKey, true);
+          payload = Crypto.encryptBytes(((SignalMessage) fallbackBuilder.build()).toByteArray(), writeKey, true);
         } else {
           payload = ((EncryptedPayload) encrypted.build()).toByteArray();
         }
