@@ -29,103 +29,103 @@ public final class TouchSignalCollector2 extends ReflectiveSignalTask {
     try {
       Object obj;
       Object obj2;
-      int i;
+      int state;
       if (mode != 0) {
         Map map = extras;
         MotionEvent motionEvent = (MotionEvent) map.get("");
         try {
           DisplayMetrics displayMetrics = (DisplayMetrics) context;
-          Object[] objArr = (Object[]) method.invoke("", motionEvent, displayMetrics);
-          if (objArr == null) {
+          Object[] touchValues = (Object[]) method.invoke("", motionEvent, displayMetrics);
+          if (touchValues == null) {
             throw new NullPointerException();
           }
           TouchDataBuilder touchBuilder = TouchData.newBuilder();
-          Long l2 = (Long) objArr[0];
-          if (l2 != null && objArr[1] != null) {
+          Long x = (Long) touchValues[0];
+          if (x != null && touchValues[1] != null) {
             touchBuilder.copyOnWrite();
-            ((TouchData) touchBuilder.instance).setX(l2.longValue());
-            long longValue = ((Long) objArr[1]).longValue();
+            ((TouchData) touchBuilder.instance).setX(x);
+            long y = (Long) touchValues[1];
             touchBuilder.copyOnWrite();
-            ((TouchData) touchBuilder.instance).setY(longValue);
+            ((TouchData) touchBuilder.instance).setY(y);
           }
-          Long l3 = (Long) objArr[2];
-          if (l3 != null) {
+          Long pressure = (Long) touchValues[2];
+          if (pressure != null) {
             touchBuilder.copyOnWrite();
-            ((TouchData) touchBuilder.instance).setPressure(l3.longValue());
+            ((TouchData) touchBuilder.instance).setPressure(pressure);
           }
-          Long l4 = (Long) objArr[3];
-          if (l4 != null) {
+          Long size = (Long) touchValues[3];
+          if (size != null) {
             touchBuilder.copyOnWrite();
-            ((TouchData) touchBuilder.instance).setSize(l4.longValue());
+            ((TouchData) touchBuilder.instance).setSize(size);
           }
-          Long l5 = (Long) objArr[4];
-          if (l5 != null) {
+          Long duration = (Long) touchValues[4];
+          if (duration != null) {
             touchBuilder.copyOnWrite();
-            ((TouchData) touchBuilder.instance).setDuration(l5.longValue());
+            ((TouchData) touchBuilder.instance).setDuration(duration);
           }
-          Long l6 = (Long) objArr[5];
-          if (l6 != null) {
-            if (l6.longValue() != 0) {
-              i = 2;
+          Long toolState = (Long) touchValues[5];
+          if (toolState != null) {
+            if (toolState != 0) {
+              state = 2;
             } else {
-              i = 1;
+              state = 1;
             }
             touchBuilder.copyOnWrite();
-            ((TouchData) touchBuilder.instance).setToolState(i);
+            ((TouchData) touchBuilder.instance).setToolState(state);
           }
-          Long l7 = (Long) objArr[6];
-          if (l7 != null) {
+          Long velocityX = (Long) touchValues[6];
+          if (velocityX != null) {
             touchBuilder.copyOnWrite();
-            ((TouchData) touchBuilder.instance).setVelocityX(l7.longValue());
+            ((TouchData) touchBuilder.instance).setVelocityX(velocityX);
           }
-          Long l8 = (Long) objArr[7];
-          if (l8 != null) {
+          Long velocityY = (Long) touchValues[7];
+          if (velocityY != null) {
             touchBuilder.copyOnWrite();
-            ((TouchData) touchBuilder.instance).setVelocityY(l8.longValue());
+            ((TouchData) touchBuilder.instance).setVelocityY(velocityY);
           }
-          Long l9 = (Long) objArr[8];
-          if (l9 != null) {
-            if (l9.longValue() != 0) {
-              i = 2;
+          Long buttonState = (Long) touchValues[8];
+          if (buttonState != null) {
+            if (buttonState != 0) {
+              state = 2;
             } else {
-              i = 1;
+              state = 1;
             }
             touchBuilder.copyOnWrite();
-            ((TouchData) touchBuilder.instance).setButtonState(i);
+            ((TouchData) touchBuilder.instance).setButtonState(state);
           }
           synchronized (builder) {
             Method resolved = ((MethodResolver) methodOwner).find("", "");
             if (resolved == null) {
               throw new NullPointerException();
             }
-            Object[] objArr2 = (Object[]) resolved.invoke("", (MotionEvent) map.get(""), displayMetrics);
-            if (objArr2 == null) {
+            Object[] motionValues = (Object[]) resolved.invoke("", (MotionEvent) map.get(""), displayMetrics);
+            if (motionValues == null) {
               throw new NullPointerException();
             }
-            Long l10 = (Long) objArr2[0];
-            if (l10 != null) {
+            Long motionCount = (Long) motionValues[0];
+            if (motionCount != null) {
               builder.copyOnWrite();
-              ((SignalMessage) builder.instance).setMotionCount(l10.longValue());
+              ((SignalMessage) builder.instance).setMotionCount(motionCount);
             }
-            Long l11 = (Long) objArr2[1];
-            if (l11 != null) {
+            Long motionTime = (Long) motionValues[1];
+            if (motionTime != null) {
               builder.copyOnWrite();
-              ((SignalMessage) builder.instance).setMotionTime(l11.longValue());
+              ((SignalMessage) builder.instance).setMotionTime(motionTime);
             }
-            Long l12 = (Long) objArr2[2];
-            if (l12 != null) {
+            Long motionDistance = (Long) motionValues[2];
+            if (motionDistance != null) {
               builder.copyOnWrite();
-              ((SignalMessage) builder.instance).setMotionDistance(l12.longValue());
+              ((SignalMessage) builder.instance).setMotionDistance(motionDistance);
             }
-            Long l13 = (Long) objArr2[3];
-            if (l13 != null) {
+            Long motionSpeed = (Long) motionValues[3];
+            if (motionSpeed != null) {
               builder.copyOnWrite();
-              ((SignalMessage) builder.instance).setMotionSpeed(l13.longValue());
+              ((SignalMessage) builder.instance).setMotionSpeed(motionSpeed);
             }
-            Long l14 = (Long) objArr2[4];
-            if (l14 != null) {
+            Long motionArea = (Long) motionValues[4];
+            if (motionArea != null) {
               builder.copyOnWrite();
-              ((SignalMessage) builder.instance).setMotionArea(l14.longValue());
+              ((SignalMessage) builder.instance).setMotionArea(motionArea);
             }
             TouchStats stats = (TouchStats) map.get("");
             if (stats != null) {
