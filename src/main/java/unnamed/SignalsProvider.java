@@ -86,25 +86,25 @@ public final class SignalsProvider implements SignalsSource {
             .gather());
     Class e = Throwable.class;
     SignalSteps errorHandler = SignalSteps.FALLBACK;
-    DirectExecutor type = DirectExecutor.INSTANCE;
-    ChainedResult onErrorResumeNext = FutureOps.catching(gathered, e, errorHandler, type);
+    DirectExecutor directExecutor = DirectExecutor.INSTANCE;
+    ChainedResult onErrorResumeNext = FutureOps.catching(gathered, e, errorHandler, directExecutor);
 
     SignalStep orAbort =
         new SignalStep(
             this, 0);
-    ChainedResult newPartial = FutureOps.transform(onErrorResumeNext, orAbort, type);
+    ChainedResult newPartial = FutureOps.transform(onErrorResumeNext, orAbort, directExecutor);
     ChainedResult mod =
         FutureOps.transformAsync(newPartial,
-            new AsyncStep(15, this), type);
+            new AsyncStep(15, this), directExecutor);
     ChainedResult finalResult =
         FutureOps.transform(
             mod,
             new SignalStep(
-                this, 1), type);
+                this, 1), directExecutor);
     ChainedResult postPipe =
         FutureOps.transform(
             finalResult,
-            SignalSteps.FINISH, type);
+            SignalSteps.FINISH, directExecutor);
     return postPipe;
   }
 
